@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.CommentBean;
+
+public final class ActionClickListener implements View.OnClickListener {
+  public final MultiTypeAdapter owner;
+  public final CommentBean item;
+  public final int type;
+  public ActionClickListener(MultiTypeAdapter owner, CommentBean item, int type) {
+    this.owner = owner;
+    this.item = item;
+    this.type = type;
+  }
+  @Override public void onClick(View v) {
+    // Both branches make the same call, so every type ends in onGoodsClick.
+    switch (type) {
+      case 0:
+        // owner.listener must be a GoodsActionListener or null; any other type throws here.
+        GoodsActionListener listener = (GoodsActionListener) owner.listener;
+        if (listener != null) {
+          listener.onGoodsClick(item);
+        }
+        break;
+      default:
+        GoodsActionListener actionListener = (GoodsActionListener) owner.listener;
+        if (actionListener != null) {
+          actionListener.onGoodsClick(item);
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.base;
+
+import app.model.ApiResponse2;
+
+/**
+ * Callback for an ApiResponse2 result or an error message.
+ */
+public abstract interface ResultListener
+{
+    public abstract void deliverInvite(ApiResponse2 response);
+
+    public abstract void deliverError(String message);
+}

@@ -1,0 +1,34 @@
+package app.chat.media;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.g1_2;
+
+import app.message.ChatMessage;
+
+/**
+ * Row that can collapse: when visible is false it gets zero size and GONE so it takes no room in
+ * the list.
+ */
+public final class SpacerHolder extends BaseMessageHolder {
+    public boolean visible;
+    @Override
+    public final void bindItem(int position, ChatMessage message) {
+        g1_2 layoutParams = (g1_2) itemView.getLayoutParams();
+        if (visible) {
+            // Visible rows wrap their height and fill the width.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            itemView.setVisibility(View.VISIBLE);
+        } else {
+            layoutParams.height = 0;
+            layoutParams.width = 0;
+            itemView.setVisibility(View.GONE);
+        }
+        itemView.setLayoutParams(layoutParams);
+    }
+    public SpacerHolder(View itemView) {
+        super(itemView);
+    }
+}

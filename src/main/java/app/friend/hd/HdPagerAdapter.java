@@ -1,0 +1,35 @@
+package app.friend.hd;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.d1_2;
+
+import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
+
+/**
+ * Page count, order and content come from the activity's fragments list; titles must have an entry
+ * at every index it uses.
+ */
+public final class HdPagerAdapter extends d1_2 {
+    public final FriendHdActivity activity;
+
+    public HdPagerAdapter(FriendHdActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return activity.titles.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return activity.fragments.get(position);
+    }
+}

@@ -1,0 +1,20 @@
+package app.media.playlist;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.media.manifest.StreamFilterable;
+
+public abstract class BasePlaylist implements StreamFilterable {
+    public final List streamKeys;
+    public final boolean live;
+    public final String url;
+
+    public BasePlaylist(String baseUri, List streamKeys, boolean hasRenditionIdTags) {
+        this.url = baseUri;
+        // A null streamKeys throws NullPointerException. live takes the constructor's
+        // hasRenditionIdTags flag as given.
+        this.streamKeys = Collections.unmodifiableList(streamKeys);
+        this.live = hasRenditionIdTags;
+    }
+}

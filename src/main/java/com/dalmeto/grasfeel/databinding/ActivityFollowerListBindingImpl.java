@@ -1,0 +1,94 @@
+package com.dalmeto.grasfeel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmeto.grasfeel.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ActivityFollowerListBindingImpl extends ActivityFollowerListBinding {
+
+  /**
+   * The id-to-slot map starts at 1 because slot 0 holds the root.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rlTitle, 1);
+    sViewsWithIds.put(R.id.ivBack, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.refreshLayout, 4);
+    sViewsWithIds.put(R.id.feedbackList, 5);
+    sViewsWithIds.put(R.id.emptyView, 6);
+    sViewsWithIds.put(R.id.ivTip, 7);
+    sViewsWithIds.put(R.id.tvTipMsg, 8);
+  }
+
+  public ActivityFollowerListBindingImpl(View root, DataBindingComponent bindingComponent) {
+    // There are 9 slots: the root plus eight ids. This must track the map size.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+  }
+  private ActivityFollowerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The slot numbers here must agree with the map. rlTitle gets slot 0, the root, not
+    // R.id.rlTitle's slot 1.
+    super(bindingComponent, root
+        , (LinearLayout) bindings[6]
+        , (RecyclerView) bindings[5]
+        , (ImageView) bindings[2]
+        , (RelativeLayout) bindings[0]
+        , (SmartRefreshLayout) bindings[4]
+        );
+    // Clears the root's tag before the binding is stored on it.
+    this.rlTitle.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  /**
+   * Setting bit 0 and requesting a rebind is all that invalidation needs, since there is only one
+   * flag.
+   */
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

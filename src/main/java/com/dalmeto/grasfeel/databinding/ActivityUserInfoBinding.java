@@ -1,0 +1,72 @@
+package com.dalmeto.grasfeel.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalmeto.grasfeel.common.RadiusImageView;
+
+/**
+ * View holder for the user info screen. All fields are final and assigned only in the constructor.
+ */
+public abstract class ActivityUserInfoBinding extends ViewDataBinding {
+  /**
+   * Three RelativeLayout, two TextView and three ImageView parameters share types. The compiler
+   * cannot catch arguments given in the wrong order.
+   */
+  public ActivityUserInfoBinding(DataBindingComponent _bindingComponent, View _root,
+      EditText etNickname, ImageView ivBack, ImageView ivEditHead,
+      RadiusImageView ivHead, RelativeLayout llDate, RelativeLayout llNickname,
+      RelativeLayout llSex, Button submitBtn, TextView tvDate, TextView tvSex,
+      ImageView tvMoreAvatarIcon, TextView tvMoreAvatars, View viewBg) {
+    // Local observable field count is 0, so no field change is ever delivered.
+    super((Object) _bindingComponent, _root, 0);
+    this.nicknameInput = etNickname;
+    this.backIcon = ivBack;
+    this.editHeadIcon = ivEditHead;
+    this.headImage = ivHead;
+    this.nicknameRow = llDate;
+    this.sexRow = llNickname;
+    this.dateRow = llSex;
+    this.submitButton = submitBtn;
+    this.sexText = tvDate;
+    this.dateText = tvSex;
+    this.avatarIcon = tvMoreAvatarIcon;
+    this.moreAvatarsText = tvMoreAvatars;
+    this.backgroundView = viewBg;
+  }
+
+  public final EditText nicknameInput;
+
+  public final ImageView backIcon;
+
+  public final ImageView editHeadIcon;
+
+  public final RadiusImageView headImage;
+
+  public final RelativeLayout nicknameRow;
+
+  public final RelativeLayout sexRow;
+
+  public final RelativeLayout dateRow;
+
+  public final Button submitButton;
+
+  public final TextView sexText;
+
+  public final TextView dateText;
+
+  public final ImageView avatarIcon;
+
+  public final TextView moreAvatarsText;
+
+  public final View backgroundView;
+
+  public static final int sNoBindingId = 0;
+}
