@@ -2,7 +2,7 @@ package app.contact;
 
 import android.view.View;
 
-import com.dalmeto.grasfeel.R$string;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.BlackListActivity;
 
 import app.action.ActionCallback;
@@ -42,7 +42,7 @@ public final class BlacklistItemClickListener implements View.OnClickListener {
         if (actionListener != null) {
             BlackListActivity activity = ((BlackListCallback) actionListener).activity;
             int requestCode = BlackListActivity.REQUEST_CODE;
-            activity.blockDialog = DialogUtils.showConfirmDialog(activity, activity.getString(R$string.qx_blocking_tips), new ActionCallback(12, activity, contactItem));
+            activity.blockDialog = DialogUtils.showConfirmDialog(activity, activity.getString(R.string.qx_blocking_tips), new ActionCallback(12, activity, contactItem));
         }
         // When multiSelect is set and a different row becomes checked, the previously recorded row
         // is unchecked and redrawn.

@@ -12,11 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.dalmeto.grasfeel.R$color;
-import com.dalmeto.grasfeel.R$id;
-import com.dalmeto.grasfeel.R$layout;
-import com.dalmeto.grasfeel.R$mipmap;
-import com.dalmeto.grasfeel.R$string;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -98,19 +94,19 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
 
         // Special rows are recognised by a userId equal to a localized string. The "new friend"
         // row fetches pending friend applications asynchronously for this holder.
-        if (TextUtils.equals(context.getResources().getString(R$string.new_friend), item.userId)) {
-            avatarView.setImageResource(R$mipmap.ic_lianxiren);
-            title.setTextColor(context.getResources().getColor(R$color.text_ed));
+        if (TextUtils.equals(context.getResources().getString(R.string.new_friend), item.userId)) {
+            avatarView.setImageResource(R.mipmap.ic_lianxiren);
+            title.setTextColor(context.getResources().getColor(R.color.text_ed));
             V2TIMManager.getFriendshipManager().getFriendApplicationList(new CallbackDispatcher(holder, 5));
         } else {
             // The group row returns before any avatar is set.
-            if (TextUtils.equals(GFApplication.instance.getResources().getString(R$string.group), item.userId)) {
+            if (TextUtils.equals(GFApplication.instance.getResources().getString(R.string.group), item.userId)) {
                 return;
             }
-            if (TextUtils.equals(GFApplication.instance.getResources().getString(R$string.blacklists), item.userId)) {
-                avatarView.setImageResource(R$mipmap.ic_blacklist);
+            if (TextUtils.equals(GFApplication.instance.getResources().getString(R.string.blacklists), item.userId)) {
+                avatarView.setImageResource(R.mipmap.ic_blacklist);
             } else if (TextUtils.isEmpty(item.avatarUrl)) {
-                avatarView.setImageResource(R$mipmap.ic_default_head);
+                avatarView.setImageResource(R.mipmap.ic_default_head);
             } else {
                 MediaHelper.getInstance().loadCircleImage(GFApplication.instance, item.avatarUrl, avatarView);
             }
@@ -119,17 +115,17 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = R$layout.contact_selecable_adapter_item;
+        int layoutId = R.layout.contact_selecable_adapter_item;
         ContactViewHolder holder = new ContactViewHolder(inflater.inflate(layoutId, parent, false));
-        holder.cityText = (TextView) holder.itemView.findViewById(R$id.tvCity);
-        holder.unreadText = (TextView) holder.itemView.findViewById(R$id.tvUnread);
+        holder.cityText = (TextView) holder.itemView.findViewById(R.id.tvCity);
+        holder.unreadText = (TextView) holder.itemView.findViewById(R.id.tvUnread);
         // Hidden at creation and hidden again on every bind.
         holder.unreadText.setVisibility(8);
-        holder.avatar = (ImageView) holder.itemView.findViewById(R$id.ivAvatar);
-        holder.checkBox = (CheckBox) holder.itemView.findViewById(R$id.contact_check_box);
-        holder.clickArea = holder.itemView.findViewById(R$id.selectable_contact_item);
-        holder.divider = holder.itemView.findViewById(R$id.view_line);
-        holder.subText = (TextView) holder.itemView.findViewById(R$id.tvIdNum);
+        holder.avatar = (ImageView) holder.itemView.findViewById(R.id.ivAvatar);
+        holder.checkBox = (CheckBox) holder.itemView.findViewById(R.id.contact_check_box);
+        holder.clickArea = holder.itemView.findViewById(R.id.selectable_contact_item);
+        holder.divider = holder.itemView.findViewById(R.id.view_line);
+        holder.subText = (TextView) holder.itemView.findViewById(R.id.tvIdNum);
         return holder;
     }
 

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalmeto.grasfeel.R$color;
-import com.dalmeto.grasfeel.R$id;
-import com.dalmeto.grasfeel.R$layout;
+import com.dalmeto.grasfeel.R;
 
 import app.ui2.AppUtils2;
 
@@ -32,15 +30,15 @@ public class TitleBarView extends LinearLayout {
      * layout is inflated into this bar, so its views become the bar's children.
      */
     public final void initViews() {
-        View.inflate(getContext(), R$layout.title_bar_layout, this);
-        titleLayout = findViewById(R$id.page_title_layout);
-        leftGroup = findViewById(R$id.page_title_left_group);
-        rightGroup = findViewById(R$id.page_title_right_group);
-        leftTitle = findViewById(R$id.page_title_left_text);
-        rightTitle = findViewById(R$id.page_title_right_text);
-        middleTitle = findViewById(R$id.page_title);
-        leftIcon = findViewById(R$id.page_title_left_icon);
-        rightIcon = findViewById(R$id.page_title_right_icon);
+        View.inflate(getContext(), R.layout.title_bar_layout, this);
+        titleLayout = findViewById(R.id.page_title_layout);
+        leftGroup = findViewById(R.id.page_title_left_group);
+        rightGroup = findViewById(R.id.page_title_right_group);
+        leftTitle = findViewById(R.id.page_title_left_text);
+        rightTitle = findViewById(R.id.page_title_right_text);
+        middleTitle = findViewById(R.id.page_title);
+        leftIcon = findViewById(R.id.page_title_left_icon);
+        rightIcon = findViewById(R.id.page_title_right_icon);
 
         // LayoutParams resolves to LinearLayout.LayoutParams, so the cast holds only while the
         // title layout sits directly in a LinearLayout.
@@ -52,7 +50,7 @@ public class TitleBarView extends LinearLayout {
 
         // This runs after super() has applied XML attributes, so this color replaces any
         // background set in the layout.
-        setBackgroundColor(getResources().getColor(R$color.text_da));
+        setBackgroundColor(getResources().getColor(R.color.text_da));
     }
 
     public TitleBarView(Context context) {

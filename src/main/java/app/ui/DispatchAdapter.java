@@ -18,7 +18,7 @@ import androidx.media3.common.Metadata;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.util.GlideSuppliers;
-import com.dalmeto.grasfeel.R$string;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.im.video.CameraActivity;
 import com.dalmeto.grasfeel.ui.im.video.JCameraView;
@@ -62,7 +62,7 @@ import graphics.WindowInsets;
 import insets.InsetsDispatcher;
 import insets.InsetsListener;
 import listener.Function;
-import merchant.Merchant;
+import model.Merchant;
 import playback.PlayerContext;
 import playback.SyncLock;
 import player.MediaDetails;
@@ -128,7 +128,7 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
                 // and a non-numeric id makes parseInt throw NumberFormatException.
                 if (merchant == null || TextUtils.isEmpty(merchant.getId()) || Integer.parseInt(merchant.getId()) <= 0) {
                     Log.e("TAG", "点击悬浮窗，但是没有查到商家信息");
-                    AppUtils.showToast(baseActivity.getString(R$string.label_kefu_null_tip));
+                    AppUtils.showToast(baseActivity.getString(R.string.label_kefu_null_tip));
                     return;
                 } else {
                     ChatConversation chatConversation = new ChatConversation();

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
-import com.dalmeto.grasfeel.R$string;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.im.photoview.PhotoView;
@@ -39,7 +39,7 @@ import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import app.ui2.MultiCallback;
 import app.friend.hd.ConversationFragment;
-import device.Device;
+import model.Device;
 import app.home.HomeFragment;
 import message.ChatMessage;
 import message.MessageConverter;
@@ -186,19 +186,19 @@ public final class h0_2 extends BroadcastReceiver {
                             return;
                         }
                     case "busyness":
-                        AppUtils.showToast(friendCallActivity.getString(R$string.label_yq_hd_thz));
+                        AppUtils.showToast(friendCallActivity.getString(R.string.label_yq_hd_thz));
                         // Every ending outcome clears busyness before closing, the same as cancel
                         // and refuse below.
                         AppUtils.putBoolean("busyness", false);
                         friendCallActivity.finish();
                         return;
                     case "cancel":
-                        AppUtils.showToast(friendCallActivity.getString(R$string.label_yq_hd_qx));
+                        AppUtils.showToast(friendCallActivity.getString(R.string.label_yq_hd_qx));
                         AppUtils.putBoolean("busyness", false);
                         friendCallActivity.finish();
                         return;
                     case "refuse":
-                        AppUtils.showToast(friendCallActivity.getString(R$string.label_yq_hd_jj));
+                        AppUtils.showToast(friendCallActivity.getString(R.string.label_yq_hd_jj));
                         AppUtils.putBoolean("busyness", false);
                         friendCallActivity.finish();
                         return;
@@ -213,7 +213,7 @@ public final class h0_2 extends BroadcastReceiver {
                 action.getClass();
                 switch (action) {
                     case "Connected":
-                        AppUtils.showToast(friendHdActivity.getString(R$string.label_hd_df_device_connect));
+                        AppUtils.showToast(friendHdActivity.getString(R.string.label_hd_df_device_connect));
                         String stringExtra = intent.getStringExtra("product_code");
                         ApiClient apiClient = new ApiClient(friendHdActivity, 0);
                         // The device detail is requested only when product_code is present and
@@ -234,11 +234,11 @@ public final class h0_2 extends BroadcastReceiver {
                         friendHdActivity.joinRoom();
                         return;
                     case "cancel":
-                        AppUtils.showToast(friendHdActivity.getString(R$string.label_hdz_qx));
+                        AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_qx));
                         friendHdActivity.hideAllViews();
                         return;
                     case "close":
-                        AppUtils.showToast(friendHdActivity.getString(R$string.label_hd_df_js));
+                        AppUtils.showToast(friendHdActivity.getString(R.string.label_hd_df_js));
                         friendHdActivity.hangUp();
                         return;
                     case "command":
@@ -262,7 +262,7 @@ public final class h0_2 extends BroadcastReceiver {
                             return;
                         }
                     case "hangup":
-                        AppUtils.showToast(friendHdActivity.getString(R$string.label_hdz_gd));
+                        AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_gd));
                         friendHdActivity.hideAllViews();
                         NERtcEx.getInstance().leaveChannel();
                         return;
@@ -288,16 +288,16 @@ public final class h0_2 extends BroadcastReceiver {
                         }
                         return;
                     case "refuse":
-                        AppUtils.showToast(friendHdActivity.getString(R$string.label_hdz_jj));
+                        AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_jj));
                         friendHdActivity.hideAllViews();
                         return;
                     case "video":
                         friendHdActivity.showFriendName = false;
-                        FriendHdActivity.showTip(friendHdActivity, friendHdActivity.getString(R$string.label_hdz_video_yq));
+                        FriendHdActivity.showTip(friendHdActivity, friendHdActivity.getString(R.string.label_hdz_video_yq));
                         return;
                     case "voice":
                         friendHdActivity.showFriendName = true;
-                        FriendHdActivity.showTip(friendHdActivity, friendHdActivity.getString(R$string.label_hdz_voice_yq));
+                        FriendHdActivity.showTip(friendHdActivity, friendHdActivity.getString(R.string.label_hdz_voice_yq));
                         return;
                     default:
                         return;
@@ -327,21 +327,21 @@ public final class h0_2 extends BroadcastReceiver {
                 // Only code 1 goes on to open the mode screen.
                 int intExtra = intent.getIntExtra("bleStatus", -1);
                 if (intExtra == 0) {
-                    AppUtils.showToast(homeFragment.getString(R$string.ble_connect_dk));
+                    AppUtils.showToast(homeFragment.getString(R.string.ble_connect_dk));
                     return;
                 }
                 if (intExtra == 1) {
-                    AppUtils.showToast(homeFragment.getString(R$string.label_connect_success));
+                    AppUtils.showToast(homeFragment.getString(R.string.label_connect_success));
                     homeFragment.openModeActivity();
                     return;
                 } else if (intExtra == 2) {
-                    AppUtils.showToast(homeFragment.getString(R$string.ble_connect_null));
+                    AppUtils.showToast(homeFragment.getString(R.string.ble_connect_null));
                     return;
                 } else {
                     if (intExtra != 3) {
                         return;
                     }
-                    AppUtils.showToast(homeFragment.getString(R$string.ble_connect_error));
+                    AppUtils.showToast(homeFragment.getString(R.string.ble_connect_error));
                     return;
                 }
             }

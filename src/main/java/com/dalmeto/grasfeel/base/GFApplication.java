@@ -25,7 +25,7 @@ import startup.EmojiTable;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.scan.BleScanRuleConfig;
-import com.dalmeto.grasfeel.R$string;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.mine.SplashActivity;
 import com.google.gson.Gson;
@@ -279,10 +279,10 @@ public class GFApplication extends Application implements Thread.UncaughtExcepti
                 appId = appIdConfig.getCustomAppId();
             } else {
                 // parseInt throws if the resource is not numeric.
-                appId = appIdConfig.getBackupAppId() > 0 ? appIdConfig.getBackupAppId() : Integer.parseInt(instance.getString(R$string.tx_sdk_app_id));
+                appId = appIdConfig.getBackupAppId() > 0 ? appIdConfig.getBackupAppId() : Integer.parseInt(instance.getString(R.string.tx_sdk_app_id));
             }
         } else {
-            appId = Integer.parseInt(instance.getString(R$string.tx_sdk_app_id));
+            appId = Integer.parseInt(instance.getString(R.string.tx_sdk_app_id));
         }
         if (this.sdkInitialized && this.sdkAppId == appId) {
             return;
