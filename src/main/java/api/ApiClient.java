@@ -91,7 +91,7 @@ public final class ApiClient {
         // Installs a client with 60000 ms connect and read timeouts. It also has
         // HeaderInterceptor, so the upload carries the device headers too.
         HttpClientHolder.setClient(builder.connectTimeout(60000L, unit).readTimeout(60000L, unit).build());
-        String url = "https://api.app-server.example".concat("/api/v1/upload/files");
+        String url = System.getProperty("grasfeel.upload.url", "https://api.app-server.example").concat("/api/v1/upload/files");
         String token = "";
         // With no stored token, Authorization is sent as ""; otherwise it is "Bearer " plus the
         // token.

@@ -34,7 +34,7 @@ public abstract class HttpClient {
     static {
         // Waits up to 60 s to connect and up to 60 s for each read before onFailure fires.
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor()).connectTimeout(60000, TimeUnit.MILLISECONDS).readTimeout(60000, TimeUnit.MILLISECONDS).build();
-        api = (RemoteApi) new Retrofit.Builder().baseUrl("https://api.service.example").addConverterFactory(GsonConverterFactory.create()).client(client).build().create(RemoteApi.class);
+        api = (RemoteApi) new Retrofit.Builder().baseUrl(System.getProperty("grasfeel.api.url", "https://api.service.example")).addConverterFactory(GsonConverterFactory.create()).client(client).build().create(RemoteApi.class);
     }
 
     /**
