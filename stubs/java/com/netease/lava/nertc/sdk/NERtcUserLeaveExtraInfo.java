@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NERtc SDK (com.netease.lava.nertc.sdk): an in-process RTC engine.
+package com.netease.lava.nertc.sdk;
+
+/** Extra details of a leave. */
+public class NERtcUserLeaveExtraInfo {
+}
