@@ -17,7 +17,7 @@ import app.file.StringCallback;
 import app.functional.Function;
 import app.group.TrackGroupArray;
 import app.loader.ChunkLoader;
-import app.model.LanguageItem;
+import model.LanguageItem;
 import app.path.PathInfo;
 import app.path.PathResolver;
 import app.player.ExoPlayerHolder;
@@ -33,7 +33,7 @@ import app.track.TrackSelectionListener;
 import app.ui2.DialogUtils;
 import app.ui2.TimedRequestCallback;
 import app.util.BundleCodec;
-import app.util.DispatchCallback;
+import app.util.UploadResponseCallback;
 import app.util.FriendListLoadCallback;
 import app.util.MineFragment;
 import app.util.WebViewClickListener;
@@ -140,7 +140,7 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
         // finishing.
         if (!TextUtils.isEmpty(str) && !scanActivity.isFinishing()) {
             ActivityScanBinding activityScanBinding = scanActivity.binding;
-            activityScanBinding.scanView.decodeQRCode(str);
+            activityScanBinding.zXingView.decodeQRCode(str);
         }
     }
 
@@ -154,7 +154,7 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
     public final void postUpdate(final int i) {
         // The update is posted to the activity's handler, so it runs later on that handler's
         // looper rather than inside this callback.
-        DispatchCallback dispatchCallback = (DispatchCallback) this.target;
+        UploadResponseCallback dispatchCallback = (UploadResponseCallback) this.target;
         ((WebViewActivity) dispatchCallback.target).handler.post(new DelayedRunnable(i, 8, dispatchCallback));
     }
 

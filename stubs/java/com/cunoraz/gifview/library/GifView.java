@@ -1,0 +1,19 @@
+// Stands in for GifView's com.cunoraz.gifview.library.GifView.
+package com.cunoraz.gifview.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A view for an animated GIF.
+ */
+public class GifView extends View {
+    /**
+     * @param context the context
+     * @param attrs   the XML attributes
+     */
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
