@@ -33,7 +33,7 @@ public final class AvatarCallback implements ResultListener {
                 // The avatars are read from data.list as plain strings.
                 ArrayList<String> list = PermissionUtils.fromJsonList(PermissionUtils.getJsonField(PermissionUtils.getJsonField(response, "data"), "list"), String.class);
                 ApiResponse resp = new ApiResponse(0);
-                resp.avatarList = list;
+                resp.dataList = list;
                 resp.setFunName("getAvatars");
                 listener.onSuccess(resp);
                 return;

@@ -2,15 +2,15 @@ package api;
 
 import com.dalmeto.grasfeel.bean.MomentBean;
 
-import entity.AiBean;
-import entity.ApiResponse;
-import entity.ApiResponse2;
-import entity.CommentBean;
-import entity.DeviceBean;
-import entity.FeedbackBean;
-import entity.PresetBean;
+import model.AiBean;
+import model.ApiResponse;
+import model.ApiResponse2;
+import model.CommentBean;
+import model.DeviceBean;
+import model.FeedbackBean;
+import model.PresetBean;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.ArrayList;
 
@@ -150,7 +150,7 @@ public final class CommunityResponseHandler implements ResultListener {
                     // Moments are read from data.list, e.g. {"data":{"list":[...]}}.
                     ArrayList array = PermissionUtils.parseList(PermissionUtils.getJsonValue(items, "list"), MomentBean.class);
                     ApiResponse apiResponse3 = new ApiResponse(0);
-                    apiResponse3.momentList = array;
+                    apiResponse3.dataList = array;
                     apiResponse3.setFunName("getUserMoments");
                     apiClient2.notifyLoginResult(apiResponse3);
                     return;
@@ -207,7 +207,7 @@ public final class CommunityResponseHandler implements ResultListener {
                     // AI roles are read from data.list as AiBean items.
                     ArrayList array4 = PermissionUtils.parseList(listJson, AiBean.class);
                     ApiResponse apiResponse6 = new ApiResponse(0);
-                    apiResponse6.aiRoleList = array4;
+                    apiResponse6.roleList = array4;
                     apiResponse6.setFunName("getAiRoles");
                     apiClient5.notifyLoginResult(apiResponse6);
                     return;
@@ -244,7 +244,7 @@ public final class CommunityResponseHandler implements ResultListener {
                     // "list" key. Items are parsed as DeviceBean and stored in giftList.
                     ArrayList array6 = PermissionUtils.parseList(jsonString, DeviceBean.class);
                     ApiResponse apiResponse8 = new ApiResponse(0);
-                    apiResponse8.giftList = array6;
+                    apiResponse8.gifts = array6;
                     apiResponse8.setFunName("getGiftList");
                     apiClient7.notifyLoginResult(apiResponse8);
                     return;

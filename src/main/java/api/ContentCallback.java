@@ -39,7 +39,7 @@ public final class ContentCallback implements ResultListener {
                 // The banners are read from the list array inside data.
                 ArrayList<Banner2> list = PermissionUtils.fromJsonList(PermissionUtils.getJsonField(PermissionUtils.getJsonField(response, "data"), "list"), Banner2.class);
                 ApiEvent resp = new ApiEvent(0);
-                resp.bannerList = list;
+                resp.banners = list;
                 resp.setFunName("getBanners");
                 con.notifySuccess(resp);
                 return;
@@ -53,7 +53,7 @@ public final class ContentCallback implements ResultListener {
                 }
                 ArrayList<VideoItem> list2 = PermissionUtils.fromJsonList(PermissionUtils.getJsonField(PermissionUtils.getJsonField(response, "data"), "list"), VideoItem.class);
                 ApiEvent resp2 = new ApiEvent(0);
-                resp2.videoList = list2;
+                resp2.items = list2;
                 resp2.setFunName("getVideoList");
                 con2.notifySuccess(resp2);
                 return;

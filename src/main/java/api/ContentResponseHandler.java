@@ -4,15 +4,15 @@ import com.dalmeto.grasfeel.bean.ConfigBean;
 import com.dalmeto.grasfeel.bean.MomentBean;
 import com.google.gson.JsonParseException;
 
-import entity.ApiResponse;
-import entity.ApiResponse2;
-import entity.FansBean;
+import model.ApiResponse;
+import model.ApiResponse2;
+import model.FansBean;
 import entity.GiftDetail;
-import entity.ListItem;
-import entity.ListItem2;
+import app.model.ListItem;
+import model.ListItem2;
 import entity.StatusInfo;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.ArrayList;
 
@@ -152,7 +152,7 @@ public final class ContentResponseHandler implements ResultListener {
                     String moments_list = PermissionUtils.getJsonValue(PermissionUtils.getJsonValue(responseJson, "data"), "list");
                     ArrayList array = PermissionUtils.parseList(moments_list, MomentBean.class);
                     ApiResponse apiResponse6 = new ApiResponse(0);
-                    apiResponse6.momentList = array;
+                    apiResponse6.dataList = array;
                     apiResponse6.setFunName("getMyMoments");
                     apiClient3.notifyLoginResult(apiResponse6);
                     return;
@@ -201,7 +201,7 @@ public final class ContentResponseHandler implements ResultListener {
                         return;
                     } else {
                         ApiResponse apiResponse10 = new ApiResponse(0);
-                        apiResponse10.momentDetail = momentBean;
+                        apiResponse10.momentsDetail = momentBean;
                         apiResponse10.setFunName("getMomentsDetail");
                         apiClient5.notifyLoginResult(apiResponse10);
                         return;
@@ -218,7 +218,7 @@ public final class ContentResponseHandler implements ResultListener {
                     String follow_list = PermissionUtils.getJsonValue(PermissionUtils.getJsonValue(responseJson, "data"), "list");
                     ArrayList array3 = PermissionUtils.parseList(follow_list, FansBean.class);
                     ApiResponse apiResponse8 = new ApiResponse(0);
-                    apiResponse8.followingList = array3;
+                    apiResponse8.items = array3;
                     apiResponse8.setFunName("getFollowingList");
                     apiClient6.notifyLoginResult(apiResponse8);
                     return;
@@ -313,7 +313,7 @@ public final class ContentResponseHandler implements ResultListener {
                     String questions = PermissionUtils.getJsonValue(PermissionUtils.getJsonValue(responseJson, "data"), "list");
                     ArrayList array5 = PermissionUtils.parseList(questions, ListItem.class);
                     ApiResponse apiResponse14 = new ApiResponse(0);
-                    apiResponse14.qaList = array5;
+                    apiResponse14.items = array5;
                     apiResponse14.setFunName("getQaList");
                     apiClient11.notifyLoginResult(apiResponse14);
                     return;

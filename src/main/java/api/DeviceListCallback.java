@@ -35,7 +35,7 @@ public final class DeviceListCallback implements ResultListener {
                 // The devices are read from the list array inside data.
                 ArrayList<Device> list = PermissionUtils.fromJsonList(PermissionUtils.getJsonField(PermissionUtils.getJsonField(response, "data"), "list"), Device.class);
                 ApiEvent resp = new ApiEvent(0);
-                resp.deviceList = list;
+                resp.devices = list;
                 resp.setFunName("getDeviceList");
                 dv.notifySuccess(resp);
                 return;
@@ -49,7 +49,7 @@ public final class DeviceListCallback implements ResultListener {
                 // Merchants come from the same data.list shape as devices.
                 ArrayList<Merchant> list2 = PermissionUtils.fromJsonList(PermissionUtils.getJsonField(PermissionUtils.getJsonField(response, "data"), "list"), Merchant.class);
                 ApiEvent resp2 = new ApiEvent(0);
-                resp2.merchantList = list2;
+                resp2.merchants = list2;
                 resp2.setFunName("getMerchants");
                 dv2.notifySuccess(resp2);
                 return;

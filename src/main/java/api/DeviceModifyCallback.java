@@ -36,7 +36,7 @@ public final class DeviceModifyCallback implements ResultListener {
                 // Here data holds a single merchant object, not a list.
                 Merchant obj = (Merchant) PermissionUtils.fromJson(PermissionUtils.getJsonField(response, "data"), Merchant.class);
                 ApiEvent resp = new ApiEvent(0);
-                resp.merchant = obj;
+                resp.service = obj;
                 resp.setFunName("getService");
                 dv.notifySuccess(resp);
                 return;

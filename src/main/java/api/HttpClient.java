@@ -11,7 +11,7 @@ import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import app.ui2.GlobalFlags;
 
-import utils.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +98,7 @@ public abstract class HttpClient {
             authToken = android.support.v4.media.a_2.l("Bearer ", authToken);
         }
         // Drops the call when the same request repeats within 1000 ms
-        if (silent && AppUtils2.isRepeatedCall(1000, endpoint + params)) {
+        if (silent && AppUtils2.checkThrottle(1000, endpoint + params)) {
             // A dropped call never reaches the listener, not even as an error.
             return;
         }
@@ -136,7 +136,7 @@ public abstract class HttpClient {
             headerMap.put("Lang", language);
         }
         // Drops the call when the same request repeats within 1000 ms
-        if (silent && AppUtils2.isRepeatedCall(1000, endpoint + jsonBody)) {
+        if (silent && AppUtils2.checkThrottle(1000, endpoint + jsonBody)) {
             return;
         }
         // A null jsonBody was replaced above, so an empty "{}" is sent in that case.

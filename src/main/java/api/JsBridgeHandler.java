@@ -2,6 +2,7 @@ package api;
 
 import com.dalmeto.grasfeel.bean.MomentBean;
 
+import app.response.MomentListResponse;
 import model.AiChatBean;
 import model.ApiResponse;
 import model.ApiResponse2;
@@ -103,7 +104,7 @@ public final class JsBridgeHandler implements ResultListener {
                 if (ApiClient.isSuccess(apiClient, result)) {
                     final ArrayList fansBeanList = PermissionUtils.parseList(PermissionUtils.getField(PermissionUtils.getField(str, "data"), "list"), FansBean.class);
                     final ApiResponse response = new ApiResponse(0);
-                    response.fansBeanList = fansBeanList;
+                    response.items = fansBeanList;
                     response.setFunName("getFansList");
                     apiClient.notifyLoginResult(response);
                     return;
@@ -140,7 +141,7 @@ public final class JsBridgeHandler implements ResultListener {
                 if (ApiClient.isSuccess(apiClient, result)) {
                     final AiChatBean aiChatBean = (AiChatBean) PermissionUtils.parseObject(PermissionUtils.getField(str, "data"), AiChatBean.class);
                     final ApiResponse response = new ApiResponse(0);
-                    response.aiChatBean = aiChatBean;
+                    response.chatBean = aiChatBean;
                     response.setFunName("sendAiChat");
                     apiClient.notifyLoginResult(response);
                     return;
@@ -193,7 +194,7 @@ public final class JsBridgeHandler implements ResultListener {
                     // The cashback object sits one level deeper, under data.data.
                     final CashbackInfo cashbackInfo = (CashbackInfo) PermissionUtils.parseObject(PermissionUtils.getField(PermissionUtils.getField(str, "data"), "data"), CashbackInfo.class);
                     final ApiResponse response = new ApiResponse(0);
-                    response.cashbackInfo = cashbackInfo;
+                    response.cashback = cashbackInfo;
                     response.setFunName("checkCashback");
                     apiClient.notifyLoginResult(response);
                     return;
@@ -223,7 +224,7 @@ public final class JsBridgeHandler implements ResultListener {
                 if (ApiClient.isSuccess(apiClient, result)) {
                     final ArrayList listItem2List = PermissionUtils.parseList(PermissionUtils.getField(PermissionUtils.getField(str, "data"), "list"), ListItem2.class);
                     final ApiResponse response = new ApiResponse(0);
-                    response.listItem2List = listItem2List;
+                    response.dataList = listItem2List;
                     response.setFunName("getShareMsg");
                     apiClient.notifyLoginResult(response);
                     return;
@@ -246,8 +247,8 @@ public final class JsBridgeHandler implements ResultListener {
                 final ApiResponse2 result = ApiClient.parseResponse(apiClient, str);
                 if (ApiClient.isSuccess(apiClient, result)) {
                     final ArrayList momentBeanList = PermissionUtils.parseList(PermissionUtils.getField(PermissionUtils.getField(str, "data"), "list"), MomentBean.class);
-                    final ApiResponse response = new ApiResponse(0);
-                    response.momentBeanList = momentBeanList;
+                    final MomentListResponse response = new MomentListResponse();
+                    response.moments = response.dataList = momentBeanList;
                     response.setFunName("getMoments");
                     apiClient.notifyLoginResult(response);
                     return;

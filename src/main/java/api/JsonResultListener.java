@@ -8,9 +8,9 @@ import com.google.gson.JsonParseException;
 import app.base.BaseActivity;
 import base.ResultView;
 
-import entity.ApiResponse2;
+import model.ApiResponse2;
 
-import request.ApiRequestClient;
+import api.ApiRequestClient;
 
 /**
  * Parses a body into resultClass with the holder's Gson and forwards it to holder.view. Nothing

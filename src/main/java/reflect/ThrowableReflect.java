@@ -2,7 +2,7 @@ package reflect;
 
 import java.lang.reflect.Method;
 
-import common.ObjectsUtil;
+import app.util.ObjectsUtil;
 
 public abstract class ThrowableReflect {
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.model.CommentBean;
+import model.CommentBean;
 
 public final class ActionClickListener implements View.OnClickListener {
   public final MultiTypeAdapter owner;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.bean.AiBean;
-import app.bean.GameBean;
+import model.AiBean;
+import model.Game;
 import app.chat.media.ClickHandler;
 import app.ui2.MediaHelper;
 
@@ -117,7 +117,7 @@ public final class CenterListAdapter extends RecyclerView.Adapter<RecyclerView.V
             default:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
                 GameCenterActivity activity = (GameCenterActivity) this.host;
-                GameBean media = (GameBean) this.items.get(position);
+                Game media = (Game) this.items.get(position);
                 TextView nameTextView = mediaViewHolder.nameView;
                 androidx.appcompat.widget.i0_2 imageView = mediaViewHolder.thumbView;
                 nameTextView.setText(

@@ -20,9 +20,9 @@ import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
 
 import app.model.BaseResponse;
-import app.model.FeedbackBean;
+import model.FeedbackBean;
 import app.model.ListItem;
-import app.model.PresetBean;
+import model.PresetBean;
 import app.ui2.AppUtils2;
 import app.ui2.MediaHelper;
 
@@ -115,7 +115,7 @@ public final class FeedbackAdapter extends SuperAdapter {
                 // The icon follows the item's playing flag, so the list must be rebound after that
                 // flag changes. Listener argument 0 is the delete icon and 1 is the play/pause
                 // icon.
-                if (baseResponse.playing) {
+                if (baseResponse.selected) {
                     ivPlBf.setImageResource(R.mipmap.ic_gf_pl_zt);
                 } else {
                     ivPlBf.setImageResource(R.mipmap.ic_gf_pl_bf);

@@ -8,10 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient2;
-import app.common.StringUtils;
-import app.log.Logger;
+import util.StringUtils;
+import log.Logger;
 import app.model.BaseResponse;
-import app.presenter.ChatHost;
+import chat.ChatHost;
 import app.presenter.RegisterPresenter;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.StringUtils;
+import util.StringUtils;
 import app.ui2.MediaHelper;
 
 import com.dalmeto.grasfeel.R;

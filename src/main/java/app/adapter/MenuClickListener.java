@@ -10,7 +10,7 @@ import com.dalmeto.grasfeel.ui.message.FriendChatActivity;
 import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.zyq.easypermission.EasyPermission;
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 public final class MenuClickListener implements View.OnClickListener {
 

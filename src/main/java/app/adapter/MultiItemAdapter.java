@@ -22,19 +22,19 @@ import com.dalmeto.grasfeel.ui.mine.FriendListActivity;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 
 import app.base.BaseActivity;
-import app.chat.ChatMessage;
+import app.message.ChatMessage;
 import app.chat.Conversation;
 import app.chat.EmojiParser;
 import app.contact.ContactItem;
 import app.emoji.EmojiTable;
-import app.model.Device;
-import app.model.ListItem2;
-import app.model.VideoItem;
+import model.Device;
+import model.ListItem2;
+import model.VideoItem;
 import app.text.TextUtil;
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import app.ui2.MediaHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

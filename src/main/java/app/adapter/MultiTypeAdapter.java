@@ -17,10 +17,10 @@ import com.dalmeto.grasfeel.common.RadiusImageView;
 import com.dalmeto.grasfeel.ui.mine.GiftsActivity;
 
 import app.base.BaseActivity;
-import app.bean.CommentBean;
-import app.bean.DeviceBean;
-import app.bean.FansBean;
-import app.bean.UserInfo;
+import model.CommentBean;
+import model.DeviceBean;
+import model.FansBean;
+import model.UserInfo;
 import app.chat.media.MultiActionClickListener;
 import app.ui2.MediaHelper;
 import app.ui2.MultiCallback;

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
@@ -44,7 +44,7 @@ public class NestedGridAdapter extends SuperAdapter {
      * @param items items
      * @param layoutResId layout resource id
      */
-    public NestedGridAdapter(f0_2 context, List items, int layoutResId) {
+    public NestedGridAdapter(FragmentActivity context, List items, int layoutResId) {
         super(context, items, layoutResId);
         this.context = context;
     }

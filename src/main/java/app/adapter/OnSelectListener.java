@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.model.PresetBean;
+import model.PresetBean;
 
 /**
  * Purpose: 选中状态回调

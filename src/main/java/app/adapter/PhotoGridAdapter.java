@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.bean.PresetBean;
+import model.PresetBean;
 import app.support.GroupBinding;
 import app.ui2.MediaHelper;
 

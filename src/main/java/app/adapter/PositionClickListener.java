@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.bean.DetailItemBean;
-import app.bean.DeviceBean;
-import app.bean.PresetBean;
+import app.model.ListItem;
+import model.Device;
+import model.PresetBean;
 import app.bean.PresetGroupBean;
-import app.bean.VideoBean;
+import model.VideoItem;
 import app.chat.ChatConversation;
 import app.contact.ContactItem;
 import app.friend.hd.ApplyDecisionListener;
@@ -107,7 +107,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
                 if (deviceCallback != null) {
                     DeviceListActivity deviceListActivity = deviceCallback.activity;
-                    DeviceBean device = (DeviceBean) deviceListActivity.deviceList.get(position);
+                    Device device = (Device) deviceListActivity.deviceList.get(position);
                     // Only devices with a positive status open the detail screen; the others get a
                     // tip dialog. The product code is saved under a key that includes the user ID,
                     // e.g. "selectProductCode42" for user 42, so each user keeps their own choice.
@@ -164,8 +164,8 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (multiActionListener != null) {
                     WdDetailActivity wdDetailActivity = (WdDetailActivity) multiActionListener.host;
                     ArrayList detailItems = wdDetailActivity.itemList;
-                    ((DetailItemBean) detailItems.get(position)).selected =
-                            !((DetailItemBean) wdDetailActivity.itemList.get(position)).selected;
+                    ((ListItem) detailItems.get(position)).expanded =
+                            !((ListItem) wdDetailActivity.itemList.get(position)).expanded;
                     wdDetailActivity.adapter.notifyItemChanged(position);
                 }
 
@@ -188,7 +188,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (videoCallback != null) {
                     VideoModeActivity videoModeActivity = videoCallback.activity;
                     // The player receives only the video URL.
-                    String url = ((VideoBean) videoModeActivity.videoList.get(position)).getUrl();
+                    String url = ((VideoItem) videoModeActivity.videoList.get(position)).getUrl();
                     Bundle videoBundle = new Bundle();
                     videoBundle.putString("url", url);
                     AppUtils.startActivity(videoModeActivity, VideoActivity.class, videoBundle);

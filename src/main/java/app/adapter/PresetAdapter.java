@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.PresetsModeActivity;
 
-import app.bean.PresetBean;
+import model.PresetBean;
 import app.home.PresetsSaveCallback;
 import app.ui2.MediaHelper;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.home.PresetsSaveCallback;
 import com.dalmeto.grasfeel.ui.home.PresetsModeActivity;
-import app.model.PresetBean;
+import model.PresetBean;
 
 import java.util.HashSet;
 

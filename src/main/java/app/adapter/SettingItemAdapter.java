@@ -15,8 +15,8 @@ import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
 
 import app.ui2.AppUtils;
-import app.chat.ChatMessage;
-import app.model.LanguageItem;
+import app.message.ChatMessage;
+import model.LanguageItem;
 
 /**
  * One adapter serves two lists, chosen by the viewType given at construction rather than the

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.chat.ChatMessageList;
-import app.chat.model.ChatMessage;
+import app.message.ChatMessage;
 import app.chat.model.Conversation;
 import app.chat.model.MessageConverter;
 import app.chat.video.RevokeHandler;
@@ -33,7 +33,7 @@ import app.notify.NotificationManagerWrapper;
 import app.notify.PermissionHelper;
 import app.notify.SideChannelManager;
 import app.notify.SideChannelNotification;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Updates read state from C2C receipts. Each new message is either rebroadcast or posted as a

@@ -23,7 +23,7 @@ import app.ui2.FloatingWindow;
 import app.ui2.LoadingDialog;
 import app.ui2.MultiCallback;
 import app.ui2.TouchHandler;
-import app.user.UserInfo;
+import model.UserInfo;
 
 import com.gyf.immersionbar.ImmersionBar;
 

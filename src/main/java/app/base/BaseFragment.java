@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui2.AppUtils;
 import app.ui2.LoadingDialog;
-import app.user.UserInfo;
+import model.UserInfo;
 
 /**
  * Same contract as BaseActivity. onViewCreated is final and runs initView and then initData only

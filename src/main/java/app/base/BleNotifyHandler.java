@@ -4,7 +4,7 @@ import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.exception.BleException;
 import com.dalmeto.grasfeel.base.GFApplication;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Kind 0 handles battery level and broadcasts "bleDl". Any other kind handles the value

@@ -3,9 +3,9 @@ package app.base;
 import com.clj.fastble.BleManager;
 import com.dalmeto.grasfeel.base.GFApplication;
 
-import app.model.Device;
+import model.Device;
 import app.ui2.AppUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.TimerTask;
 

@@ -9,9 +9,9 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.data.BleScanState;
 import com.dalmeto.grasfeel.base.GFApplication;
 
-import app.model.Device;
+import model.Device;
 import app.ui2.AppUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMFriendshipListener;
 import app.chat.media.MessageActionRunnable;
 import app.moment.MomentDetailRunnable;
 import app.ui2.GlobalFlags;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;

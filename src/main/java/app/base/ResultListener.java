@@ -1,6 +1,6 @@
 package app.base;
 
-import app.model.ApiResponse2;
+import model.ApiResponse2;
 
 /**
  * Callback for an ApiResponse2 result or an error message.

@@ -3,7 +3,7 @@ package app.chat;
 import com.dalmeto.grasfeel.ui.im.chat.ChatLayout;
 
 import chat.input.InputListener;
-import im.ChatMessage;
+import app.message.ChatMessage;
 import messagelist.SendCallback;
 
 public final class ChatMessageSender implements InputListener, SendCallback {

@@ -2,11 +2,11 @@ package app.chat;
 
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmeto.grasfeel.ui.im.chat.ChatLayout;
 
-public final class ChatTouchListener implements j1_2 {
+public final class ChatTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final BaseChatLayout chatLayout;
 
@@ -15,7 +15,7 @@ public final class ChatTouchListener implements j1_2 {
     }
 
     @Override
-    public boolean b(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent ev) {
         if (ev.getAction() == 1) {
             if (this.chatLayout.getInputLayout() != null) {
                 this.chatLayout.getInputLayout().hideKeyboard();
@@ -25,7 +25,11 @@ public final class ChatTouchListener implements j1_2 {
     }
 
     @Override
-    public void a(MotionEvent ev) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent ev) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
 }

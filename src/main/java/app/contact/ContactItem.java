@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.io.Serializable;
 

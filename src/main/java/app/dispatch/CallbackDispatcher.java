@@ -108,7 +108,7 @@ import app.friend.hd.MultiActionListener;
 
 import app.util.AppCallbacks;
 
-import logging.Logger;
+import log.Logger;
 
 import media.TrackEntry;
 

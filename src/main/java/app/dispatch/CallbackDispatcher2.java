@@ -47,8 +47,9 @@ import app.video.VideoPlayerControls;
 
 import c1.g;
 
-import com.airbnb.lottie.d0_2;
-import com.airbnb.lottie.p_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.databinding.ActivityBlackListBinding;
@@ -96,8 +97,6 @@ import videocapture.JCameraCallbackForwarder;
 import videocapture.SeekRunnable;
 import videocapture.listener.CameraErrorListener;
 import videocapture.listener.CaptureListener;
-
-import app.dispatch.b_2;
 
 import y0.k_2;
 import y0.v_2;
@@ -170,43 +169,43 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
      * example, "a/b.lottie?x=1" is checked as "a/b.lottie". A null content type is treated as
      * JSON. url must not be null, because split is called on it.
      */
-    public d0_2 parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+    public LottieResult<LottieComposition> parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
         CallbackDispatcher networkCache = (CallbackDispatcher) this.target;
         if (contentType == null) {
             contentType = "application/json";
         }
-        d0_2 result;
-        b_2 extension;
+        LottieResult<LottieComposition> result;
+        FileSuffix extension;
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             z3.c_2.a();
-            extension = b_2.ZIP;
+            extension = FileSuffix.ZIP;
             // With a cache key, the stream is first written out by writeCacheFile and parsed from
             // that file. Without one, the network stream is parsed directly and nothing is cached.
             if (cacheKey != null) {
-                result = p_2.g(context, new ZipInputStream(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension))), url);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension))), url);
             } else {
-                result = p_2.g(context, new ZipInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
             z3.c_2.a();
-            extension = b_2.GZIP;
+            extension = FileSuffix.GZIP;
             if (cacheKey != null) {
-                result = p_2.d(new GZIPInputStream(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension))), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension))), url);
             } else {
-                result = p_2.d(new GZIPInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
             z3.c_2.a();
-            extension = b_2.JSON;
+            extension = FileSuffix.JSON;
             if (cacheKey != null) {
-                result = p_2.d(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension).getAbsolutePath()), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(networkCache.writeCacheFile(url, inputStream, extension).getAbsolutePath()), url);
             } else {
-                result = p_2.d(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         // The rename runs only after a successful parse, so a failed parse never produces a final
         // cache file. A failed rename is only logged, and the parsed result is still returned.
-        if (cacheKey != null && result.a != null) {
+        if (cacheKey != null && result.getValue() != null) {
             String cacheFileName = CallbackDispatcher.buildCacheFileName(url, extension, true);
             File file = new File(networkCache.getNetworkCacheDir(), cacheFileName);
             // replace removes every ".temp" in the absolute path, not just a trailing one.

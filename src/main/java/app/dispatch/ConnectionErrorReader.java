@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Wraps one HttpURLConnection. Closing this object disconnects that connection.

@@ -2,7 +2,7 @@ package app.home;
 
 import api.ApiClient;
 import api.DeviceListCallback;
-import app.log.Logger;
+import log.Logger;
 import app.ui2.ResultListener;
 import com.dalmeto.grasfeel.ui.home.DeviceDetailActivity;
 

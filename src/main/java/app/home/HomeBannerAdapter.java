@@ -7,7 +7,7 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-import app.model.Banner2;
+import model.Banner2;
 import app.ui2.MediaHelper;
 
 /**

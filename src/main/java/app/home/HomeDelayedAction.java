@@ -17,13 +17,13 @@ import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
 import com.xlc.bluetooth.BleManager;
 
 import app.base.BleScanHandler;
-import app.common.StringUtils;
+import util.StringUtils;
 import app.compat.PermissionCompat;
-import app.model.Device;
-import app.permission.PermissionUtils;
+import model.Device;
+import util.PermissionUtils;
 import app.ui2.AppUtils;
 import app.ui2.LoadingDialog;
-import app.util.DispatchCallback;
+import app.util.UploadResponseCallback;
 
 /**
  * This is deferred work for HomeFragment, chosen by action: 0 opens the AI list, 1 opens the
@@ -173,7 +173,7 @@ public final class HomeDelayedAction implements Runnable {
             default:
                 // From API 33 the system picker, limited to video, opens with no storage
                 // permission. Older versions first request storage read and write, with
-                // DispatchCallback 8 handling the result.
+                // UploadResponseCallback 8 handling the result.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                     intent.setType("video/*");
@@ -181,7 +181,7 @@ public final class HomeDelayedAction implements Runnable {
                     return;
                 } else {
                     this.fragment.requireActivity();
-                    PermissionUtils.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new DispatchCallback(this.fragment, 8));
+                    PermissionUtils.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new UploadResponseCallback(this.fragment, 8));
                     return;
                 }
         }

@@ -51,19 +51,19 @@ import app.ui2.FloatingWindow;
 import app.ui2.MediaHelper;
 import api.ApiClient;
 import api.ApiClient2;
-import api.BannerCallback;
-import api.MerchantCallback;
-import api.ServiceCallback;
-import api.UploadCallback;
-import app.model.ApiEvent;
-import app.model.ApiResponse;
-import app.model.ApiResponse2;
-import app.model.Device;
+import api.ContentCallback;
+import api.DeviceListCallback;
+import api.DeviceModifyCallback;
+import api.JsBridgeHandler;
+import model.ApiEvent;
+import model.ApiResponse;
+import model.ApiResponse2;
+import model.Device;
 import app.model.ItemBean;
-import app.request.ApiRequestClient;
-import app.permission.PermissionUtils;
+import api.ApiRequestClient;
+import util.PermissionUtils;
 import app.result.ResultLauncher;
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Home tab fragment. Server replies arrive through deliverInvite and deliverError, and both drop a
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements ResultListener {
                         if (!TextUtils.isEmpty(AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""))) {
                             jsonObject.put("product_code", AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""));
                         }
-                        ApiClient2.post("getBanners", "api/v1/banners", jsonObject, new BannerCallback(presenter, 1), true);
+                        ApiClient2.post("getBanners", "api/v1/banners", jsonObject, new ContentCallback(presenter, 1), true);
                     } catch (JSONException e) {
                         Logger.logError(e);
                         // A JSON error ends handling of this reply, so the service and merchant
@@ -255,13 +255,13 @@ public class HomeFragment extends BaseFragment implements ResultListener {
                         if (!TextUtils.isEmpty(AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""))) {
                             jsonObject.put("product_code", AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""));
                         }
-                        ApiClient2.post("getService", "api/v1/common/service", jsonObject, new ServiceCallback(presenter, 1), true);
+                        ApiClient2.post("getService", "api/v1/common/service", jsonObject, new DeviceModifyCallback(presenter, 1), true);
                     } catch (JSONException e) {
                         Logger.logError(e);
                         return;
                     }
                     // Merchants are requested whether or not a device is selected.
-                    ApiClient2.get("getMerchants", "api/v1/user/merchants", null, new MerchantCallback(presenter, 1), true);
+                    ApiClient2.get("getMerchants", "api/v1/user/merchants", null, new DeviceListCallback(presenter, 1), true);
                     break;
                 case "getMerchants":
                     if (value.merchants != null) {
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment implements ResultListener {
             Logger.logError(e);
             return;
         }
-        ApiClient2.post("behaviorUpload", "api/v1/app/popup_behavior", jsonObject, new UploadCallback(popupPresenter, 12), true);
+        ApiClient2.post("behaviorUpload", "api/v1/app/popup_behavior", jsonObject, new JsBridgeHandler(popupPresenter, 12), true);
     }
 
 

@@ -5,14 +5,14 @@ import com.dalmeto.grasfeel.ui.home.PresetsModeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui2.InputListener;
+import app.ui2.ResultListener;
 import app.ui2.TrackingRecorder;
-import app.log.Logger;
+import log.Logger;
 
 /**
  * Builds the preset save request from the entered name, the countdown and the recorded events.
  */
-public final class PresetsSaveCallback implements InputListener {
+public final class PresetsSaveCallback implements ResultListener {
     public final PresetsModeActivity activity;
 
     public PresetsSaveCallback(PresetsModeActivity activity) {

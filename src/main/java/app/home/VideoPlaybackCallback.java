@@ -1,7 +1,7 @@
 package app.home;
 
 import app.common.SelectionListener;
-import app.log.Logger;
+import log.Logger;
 import app.player.DelayedRunnable;
 import app.ui2.ResultListener;
 import app.ui2.TrackingRecorder;

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.host.ChatHost;
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.VideoActivity;
 

@@ -129,8 +129,8 @@ public class Keyframe {
         // Example: with l = 10 and m = 110, a startFrame of 60 gives (60 - 10) / 100 = 0.5.
         if (startProgress == Float.MIN_VALUE) {
             startProgress =
-                    (startFrame - composition.l)
-                            / (composition.m - composition.l);
+                    (startFrame - composition.getStartFrame())
+                            / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -146,7 +146,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float endValueRange = endFrame - startFrame;
-                float durationFrames = composition.m - composition.l;
+                float durationFrames = composition.getEndFrame() - composition.getStartFrame();
                 // The ratio is taken in double before narrowing. Example: start progress 0.5,
                 // endFrame - startFrame = 20 and m - l = 100 give 0.7.
                 endProgress = (float) (startProgress + (double) endValueRange / durationFrames);

@@ -11,11 +11,11 @@ import android.graphics.RectF;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import e6.ApiClient;
-import o3.ShapePaint;
-import q3.IntAnimation;
-import q3.ValueAnimation;
-import z3.ShadowConfig;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.utils.DropShadow;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Fills the model's solidWidth by solidHeight rectangle with one colour. Colour, opacity, shadow
@@ -24,16 +24,16 @@ import z3.ShadowConfig;
 public final class SolidLayer extends BaseLayer {
     public final SolidLayerModel layerModel;
     public final RectF bounds;
-    public final ShapePaint fillPaint;
+    public final LPaint fillPaint;
     public final float[] points;
     public final Path path;
-    public ValueAnimation colorAnimation;
-    public ValueAnimation colorFilterAnimation;
+    public ValueCallbackKeyframeAnimation colorAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
 
     public SolidLayer(LottieDrawable lottieDrawable, SolidLayerModel solidLayerModel) {
         super(lottieDrawable, solidLayerModel);
         this.bounds = new RectF();
-        this.fillPaint = new ShapePaint();
+        this.fillPaint = new LPaint();
         this.points = new float[8];
         this.path = new Path();
         this.layerModel = solidLayerModel;
@@ -55,17 +55,17 @@ public final class SolidLayer extends BaseLayer {
     }
 
     @Override
-    public final void addValueCallback(ApiClient apiClient, Object obj) {
+    public final void addValueCallback(LottieValueCallback apiClient, Object obj) {
         super.addValueCallback(apiClient, obj);
         if (obj == LottieProperty.COLOR_FILTER) {
-            colorFilterAnimation = new ValueAnimation(apiClient, null);
+            colorFilterAnimation = new ValueCallbackKeyframeAnimation(apiClient, null);
         } else if (obj == Integer.valueOf(1)) {
-            colorAnimation = new ValueAnimation(apiClient, null);
+            colorAnimation = new ValueCallbackKeyframeAnimation(apiClient, null);
         }
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i, ShadowConfig shadowConfig) {
+    public final void draw(Canvas canvas, Matrix matrix, int i, DropShadow shadowConfig) {
         // 获取被绘制图层的数据模型，以便访问它的属性
         SolidLayerModel solidLayerModel = this.layerModel;
         // 从数据模型中获取实心图层的颜色。如果颜色的 alpha 为0，表示完全透明，无需绘制
@@ -83,24 +83,24 @@ public final class SolidLayer extends BaseLayer {
             }
 
             // 计算最终绘制的透明度，该值由图层颜色、变换的不透明度和传入的 alpha 共同决定
-            IntAnimation intAnimation = transform.opacity;
+            BaseKeyframeAnimation intAnimation = transform.getOpacity();
             // Final alpha = model alpha x opacity percent x incoming i, all scaled back to 0..255.
             // For example, alpha 128, opacity 50 and i 255 give 128/255 x 0.5 x 1 x 255 = 64. A
             // missing opacity animation counts as 100.
             int intValue = (int) (layerAlpha / 255.0f * (intAnimation == null ? 100 : ((Integer) intAnimation.getValue()).intValue()) / 100.0f * (i / 255.0f) * 255.0f);
             fillPaint.setAlpha(intValue);
             if (shadowConfig != null) {
-                if (Color.alpha(shadowConfig.color) > 0) {
+                if (Color.alpha(shadowConfig.getColor()) > 0) {
                     // Android treats a shadow radius of 0 as removing the shadow, so the radius is
                     // kept above zero to keep a zero-blur shadow.
-                    fillPaint.setShadowLayer(Math.max(shadowConfig.radius, Float.MIN_VALUE), shadowConfig.dx, shadowConfig.dy, shadowConfig.color);
+                    fillPaint.setShadowLayer(Math.max(shadowConfig.getRadius(), Float.MIN_VALUE), shadowConfig.getDx(), shadowConfig.getDy(), shadowConfig.getColor());
                 } else {
                     fillPaint.clearShadowLayer();
                 }
             } else {
                 fillPaint.clearShadowLayer();
             }
-            ValueAnimation valueAnimation = colorFilterAnimation;
+            ValueCallbackKeyframeAnimation valueAnimation = colorFilterAnimation;
             if (valueAnimation != null) {
                 fillPaint.setColorFilter((ColorFilter) valueAnimation.getValue());
             }

@@ -11,7 +11,7 @@ import app.ui2.AppUtils;
 
 import callback.ContextHolder;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 

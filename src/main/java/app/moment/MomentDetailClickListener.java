@@ -16,17 +16,17 @@ import com.dalmeto.grasfeel.ui.mine.ReportActivity;
 import com.dalmeto.grasfeel.ui.share.MomentDetailActivity;
 import com.dalmeto.grasfeel.ui.share.UserHomeActivity;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ActionCallback;
-import api.ApiRequest;
-import api.DataCallback;
-import api.ResultCallback;
+import api.ContentResponseHandler;
+import api.ApiClient2;
+import api.JsBridgeHandler;
+import api.CommunityResponseHandler;
 
-import binding.PermissionDialogBinding;
+import views.PermissionDialogBinding;
 
 /**
  * Handles the clicks of the moment detail screen; the action id selects what a click does.
@@ -116,7 +116,7 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                 JSONObject likeBody = new JSONObject();
                 try {
                     likeBody.put("moment_id", momentDetailActivity.moment.getId());
-                    ApiRequest.send("momentsLike", "api/v1/moments/like", likeBody, new DataCallback(momentDetailActivity.presenter, 3), true);
+                    ApiClient2.send("momentsLike", "api/v1/moments/like", likeBody, new JsBridgeHandler(momentDetailActivity.presenter, 3), true);
                     return;
                 } catch (JSONException e) {
                     // Undoes the early toggle and clears the pending flag when the request body
@@ -135,9 +135,9 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                     // isFollow 1 sends an unfollow. Any other value sends a follow, each with its
                     // own callback.
                     if (momentDetailActivity.moment.getIsFollow() == 1) {
-                        ApiRequest.send("cancelFollow", "api/v1/user/un_follow", followBody, new ActionCallback(momentDetailActivity.presenter, 3), true);
+                        ApiClient2.send("cancelFollow", "api/v1/user/un_follow", followBody, new ContentResponseHandler(momentDetailActivity.presenter, 3), true);
                     } else {
-                        ApiRequest.send("followUser", "api/v1/user/follow", followBody, new DataCallback(momentDetailActivity.presenter, 2), true);
+                        ApiClient2.send("followUser", "api/v1/user/follow", followBody, new JsBridgeHandler(momentDetailActivity.presenter, 2), true);
 
                     }
                     return;
@@ -173,7 +173,7 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                 JSONObject deleteBody = new JSONObject();
                 try {
                     deleteBody.put("moment_id", momentDetailActivity.moment.getId());
-                    ApiRequest.send("momentsDelete", "api/v1/moments/delete", deleteBody, new ActionCallback(momentDetailActivity.presenter, 4), true);
+                    ApiClient2.send("momentsDelete", "api/v1/moments/delete", deleteBody, new ContentResponseHandler(momentDetailActivity.presenter, 4), true);
                     return;
                 } catch (JSONException e) {
                     Logger.logException(e);
@@ -238,7 +238,7 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                 try {
                     // The comment deleted is the current replyTarget.
                     commentDeleteBody.put("comment_id", momentDetailActivity.replyTarget.getId());
-                    ApiRequest.send("commentDelete", "api/v1/moments/delete_comment", commentDeleteBody, new ResultCallback(momentDetailActivity.presenter, 4), true);
+                    ApiClient2.send("commentDelete", "api/v1/moments/delete_comment", commentDeleteBody, new CommunityResponseHandler(momentDetailActivity.presenter, 4), true);
                     if (momentDetailActivity.popupWindow != null) {
                         momentDetailActivity.popupWindow.dismiss();
                     }

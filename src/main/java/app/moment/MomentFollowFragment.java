@@ -20,10 +20,10 @@ import model.ApiResponse;
 import model.ApiResponse2;
 
 import api.ApiClient;
-import api.ApiRequest;
-import api.DataCallback;
+import api.ApiClient2;
+import api.JsBridgeHandler;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,11 +58,11 @@ public class MomentFollowFragment extends BaseFragment implements ResultListener
             if (page == 1) {
                 moments = new ArrayList<>();
             }
-            pageDataApiResponse.data.size();
-            ArrayList lists = pageDataApiResponse.data;
+            pageDataApiResponse.dataList.size();
+            ArrayList lists = pageDataApiResponse.dataList;
 
             if (lists != null && lists.size() > 0) {
-                moments.addAll(pageDataApiResponse.data);
+                moments.addAll(pageDataApiResponse.dataList);
             } else {
                 // An empty page steps page back by one, so the next load-more asks for the same
                 // page again. Page never drops below 1.
@@ -78,7 +78,7 @@ public class MomentFollowFragment extends BaseFragment implements ResultListener
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);
-                lastMomentId = ((MomentBean) android.support.v4.media.a_2.d(1, pageDataApiResponse.data)).getId();
+                lastMomentId = ((MomentBean) android.support.v4.media.a_2.d(1, pageDataApiResponse.dataList)).getId();
             }
         }
     }
@@ -116,7 +116,7 @@ public class MomentFollowFragment extends BaseFragment implements ResultListener
             Logger.logException(e);
             return;
         }
-        ApiRequest.send("getMoments", "api/v1/moments", jSONObject, new DataCallback(presenter, 4), true);
+        ApiClient2.send("getMoments", "api/v1/moments", jSONObject, new JsBridgeHandler(presenter, 4), true);
     }
 
     @Override

@@ -10,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import api.ApiCallback;
+import api.JsBridgeHandler;
 import api.ApiClient;
-import api.ApiRequest;
+import api.ApiClient2;
 
 import app.adapter.MomentAdapter;
 import app.base.BaseFragment;
 import app.base.ResultListener;
-import app.log.Logger;
-import app.response.ApiResponse;
+import log.Logger;
+import model.ApiResponse;
+import model.ApiResponse2;
 import app.response.MomentListResponse;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -97,11 +98,11 @@ public class MomentListFragment extends BaseFragment implements ResultListener {
             Logger.logException(e);
             return;
         }
-        ApiRequest.send("getMoments", "api/v1/moments", jsonObject, new ApiCallback(presenter, 4), true);
+        ApiClient2.send("getMoments", "api/v1/moments", jsonObject, new JsBridgeHandler(presenter, 4), true);
     }
 
     @Override
-    public final void deliverInvite(ApiResponse apiResponse) {
+    public final void deliverInvite(ApiResponse2 apiResponse) {
         // Both indicators are finished because the response does not say whether a refresh or a
         // load-more started it.
         binding.refreshLayout.finishRefresh();

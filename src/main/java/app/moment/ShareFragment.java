@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 import app.base.ResultListener;
-import app.response.ApiResponse;
+import model.ApiResponse;
+import model.ApiResponse2;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.FragmentShareBinding;
@@ -26,7 +27,7 @@ import java.util.HashMap;
 public class ShareFragment extends BaseFragment implements ResultListener {
 
     public FragmentShareBinding binding;
-    public z0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public HashMap<Integer, BaseFragment> fragments;
     public int selectedTabId;
     public BaseFragment currentFragment;
@@ -40,7 +41,7 @@ public class ShareFragment extends BaseFragment implements ResultListener {
     public final void initData() {
         // fragmentManager and fragments must be set before the performClick below, because
         // switchTab reads both.
-        fragmentManager = requireActivity().r();
+        fragmentManager = requireActivity().getSupportFragmentManager();
         fragments = new HashMap<>();
 
         binding.publishText.setOnClickListener(new ShareTabListener(this, 0));
@@ -54,7 +55,7 @@ public class ShareFragment extends BaseFragment implements ResultListener {
     }
 
     @Override
-    public final void deliverInvite(ApiResponse apiResponse) {
+    public final void deliverInvite(ApiResponse2 apiResponse) {
 
     }
 
@@ -70,13 +71,13 @@ public class ShareFragment extends BaseFragment implements ResultListener {
      */
     public final void switchTab(View view) {
         selectedTabId = view.getId();
-        a_2 tr = new a_2(fragmentManager);
+        FragmentTransaction tr = fragmentManager.beginTransaction();
         if (fragments.containsKey(selectedTabId)) {
             if (currentFragment != null) {
-                tr.i(currentFragment);
+                tr.hide(currentFragment);
             }
             currentFragment = fragments.get(selectedTabId);
-            tr.k(currentFragment);
+            tr.show(currentFragment);
         } else {
             BaseFragment fragment;
             if (selectedTabId == R.id.tvReferral) {
@@ -84,15 +85,15 @@ public class ShareFragment extends BaseFragment implements ResultListener {
             } else {
                 fragment = new MomentFollowFragment();
             }
-            tr.c(R.id.rlShareContent, fragment, null, 1);
+            tr.add(R.id.rlShareContent, fragment);
             fragments.put(selectedTabId, fragment);
             if (currentFragment != null) {
-                tr.i(currentFragment);
+                tr.hide(currentFragment);
             }
             // currentFragment always ends as the fragment for selectedTabId.
             currentFragment = fragment;
         }
-        tr.f(true);
+        tr.commitAllowingStateLoss();
     }
 
     /**

@@ -2,12 +2,12 @@ package app.moment;
 
 import android.view.View;
 
-import api.ApiCallback;
+import api.JsBridgeHandler;
 import api.ApiClient;
-import api.ApiRequest;
-import api.SimpleApiCallback;
+import api.ApiClient2;
+import api.ContentResponseHandler;
 
-import app.log.Logger;
+import log.Logger;
 
 import com.dalmeto.grasfeel.ui.share.UserHomeActivity;
 
@@ -48,9 +48,9 @@ public final class UserHomeTabListener implements View.OnClickListener {
                 boolean followed = activity.userInfo.isFollowed();
                 ApiClient presenter = activity.presenter;
                 if (followed) {
-                    ApiRequest.send("cancelFollow", "api/v1/user/un_follow", jsonObject, new SimpleApiCallback(presenter, 3), true);
+                    ApiClient2.send("cancelFollow", "api/v1/user/un_follow", jsonObject, new ContentResponseHandler(presenter, 3), true);
                 } else {
-                    ApiRequest.send("followUser", "api/v1/user/follow", jsonObject, new ApiCallback(presenter, 2), true);
+                    ApiClient2.send("followUser", "api/v1/user/follow", jsonObject, new JsBridgeHandler(presenter, 2), true);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.objects.ObjectsUtil;
+import app.util.ObjectsUtil;
 
 public abstract class ReadOnlyList extends AbstractReadOnlyCollection implements List {
 

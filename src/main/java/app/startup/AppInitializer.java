@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.y_2;
+import androidx.startup.StartupException;
 import androidx.startup.R;
 
 import java.lang.reflect.Constructor;
@@ -75,7 +75,7 @@ public final class AppInitializer {
                 initializeComponent(componentClass, discovered);
             }
         } catch (ClassNotFoundException e) {
-            throw new y_2(e);
+            throw new StartupException(e);
         }
     }
 
@@ -98,7 +98,7 @@ public final class AppInitializer {
                 discovering.add(componentClass);
                 try {
                     // Needs a no-argument constructor. Any failure here, including a cycle found
-                    // deeper in the recursion, is rethrown wrapped in y_2.
+                    // deeper in the recursion, is rethrown wrapped in StartupException.
                     Constructor constructor = componentClass.getDeclaredConstructor();
                     Initializer initializer = (Initializer) constructor.newInstance();
                     // Dependencies are created and cached before create() runs, so create can look
@@ -117,7 +117,7 @@ public final class AppInitializer {
                     map.put(componentClass, initialized);
                     result = initialized;
                 } catch (Throwable e) {
-                    throw new y_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 result = map.get(componentClass);

@@ -4,17 +4,14 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.r1_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 centres the target view, mode 1 changes only the speed; other modes behave like the
  * superclass.
  */
-public final class CenterSmoothScroller extends k0_2 {
+public final class CenterSmoothScroller extends LinearSmoothScroller {
     public final int mode;
 
     public CenterSmoothScroller(final Context context, final int mode) {
@@ -38,18 +35,18 @@ public final class CenterSmoothScroller extends k0_2 {
 
     // Mode 0 scrolls so that the target view ends up centred
     @Override
-    public void onTargetFound(final View targetView, final u1_2 state, final r1_2 action) {
+    public void onTargetFound(final View targetView, final RecyclerView.State state, final RecyclerView.SmoothScroller.Action action) {
         switch (this.mode) {
             default: {
                 super.onTargetFound(targetView, state, action);
                 return;
             }
             case 0: {
-                final f1_2 horizontalManager = this.getLayoutManager();
+                final RecyclerView.LayoutManager horizontalManager = this.getLayoutManager();
                 int n = 0;
                 int n2;
                 if (horizontalManager != null && horizontalManager.canScrollHorizontally()) {
-                    final g1_2 params = (g1_2)targetView.getLayoutParams();
+                    final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)targetView.getLayoutParams();
                     final int n3 = horizontalManager.getDecoratedLeft(targetView) - params.leftMargin;
                     final int n4 = horizontalManager.getDecoratedRight(targetView) + params.rightMargin;
                     final int paddingLeft = horizontalManager.getPaddingLeft();
@@ -61,9 +58,9 @@ public final class CenterSmoothScroller extends k0_2 {
                     // An axis the layout cannot scroll gets offset 0.
                     n2 = 0;
                 }
-                final f1_2 verticalManager = this.getLayoutManager();
+                final RecyclerView.LayoutManager verticalManager = this.getLayoutManager();
                 if (verticalManager != null && verticalManager.canScrollVertically()) {
-                    final g1_2 params = (g1_2)targetView.getLayoutParams();
+                    final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)targetView.getLayoutParams();
                     final int n5 = verticalManager.getDecoratedTop(targetView) - params.topMargin;
                     final int n6 = verticalManager.getDecoratedBottom(targetView) + params.bottomMargin;
                     final int paddingTop = verticalManager.getPaddingTop();
@@ -74,7 +71,7 @@ public final class CenterSmoothScroller extends k0_2 {
                 final int n7 = (int)Math.sqrt(n2 * n2 + n * n);
                 final int calculateTimeForDeceleration = this.calculateTimeForDeceleration(n7);
                 if (calculateTimeForDeceleration > 0) {
-                    action.b(-n2, -n, this.mDecelerateInterpolator, calculateTimeForDeceleration);
+                    action.update(-n2, -n, calculateTimeForDeceleration, this.mDecelerateInterpolator);
                 }
                 return;
             }

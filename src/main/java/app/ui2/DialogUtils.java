@@ -19,7 +19,7 @@ import com.dalmeto.grasfeel.common.RadiusImageView;
 import app.base.FriendRequestClickListener;
 import app.chat.media.ClickHandler;
 import app.chat.media.MultiActionClickListener;
-import app.model.UpdateInfo;
+import model.UpdateInfo;
 
 /**
  * Builds and shows the app's dialogs. Each one uses DialogTheme with zero decor padding and

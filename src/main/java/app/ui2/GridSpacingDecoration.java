@@ -4,10 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.u1_2;
 
-public final class GridSpacingDecoration extends b1_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final boolean includeEdge;
 
@@ -17,7 +15,7 @@ public final class GridSpacingDecoration extends b1_2 {
     }
 
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final u1_2 state) {
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
         final int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // Assumes two columns: even positions are the left column, odd the right.
         final int n = childAdapterPosition % 2;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each constructor only forwards to the matching superclass constructor; the class adds no fields
  * of its own.
  */
-public final class ItemLayoutParams extends g1_2 {
+public final class ItemLayoutParams extends RecyclerView.LayoutParams {
     public ItemLayoutParams(final int n, final int n2) {
         super(n, n2);
     }

@@ -18,17 +18,17 @@ import app.adapter.MultiTypeAdapter;
 import app.adapter.PositionCallback;
 import app.api.ApiClient;
 import app.base.ResponseListener;
-import app.bean.ApiResponse2;
-import app.bean.BaseResponse;
-import app.bean.CommentBean;
-import app.bean.FansBean;
-import app.bean.Merchant;
-import app.bean.UserInfo;
+import model.ApiResponse;
+import model.BaseResponse;
+import model.CommentBean;
+import model.FansBean;
+import model.Merchant;
+import model.UserInfo;
 import app.camera.CameraController;
 import videocapture.JCameraCallbackForwarder;
 import app.capture.ActionCallback;
 import app.capture.CaptureCallback;
-import app.common.StringUtils;
+import util.StringUtils;
 import app.contact.ContactItem;
 import app.dispatch.CallbackDispatcher;
 import app.friend.hd.ClearChatCallback;
@@ -660,7 +660,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
     /**
      * Ignored once the activity is no longer alive. The detail counts as loaded only for an
-     * ApiResponse2 with non-null data, and detailFailed is always the opposite of detailLoaded.
+     * ApiResponse with a moment detail, and detailFailed is always the opposite of detailLoaded.
      */
     @Override
     public void onResult(BaseResponse response) {
@@ -671,7 +671,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
         MomentDetailActivity activity = (MomentDetailActivity) this.target;
         activity.detailLoading = false;
         boolean loaded = false;
-        if (response instanceof ApiResponse2 && ((ApiResponse2) response).data != null) {
+        if (response instanceof ApiResponse && ((ApiResponse) response).momentsDetail != null) {
             loaded = true;
         }
 

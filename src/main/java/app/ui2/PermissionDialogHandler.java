@@ -8,7 +8,7 @@ import com.zyq.easypermission.EasyPermissionResult;
 import java.util.List;
 
 import app.adapter.MenuClickListener;
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 public final class PermissionDialogHandler extends EasyPermissionResult {
     public final Activity activity;

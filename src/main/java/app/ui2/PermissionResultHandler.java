@@ -4,7 +4,7 @@ import com.zyq.easypermission.EasyPermissionResult;
 
 import java.util.List;
 
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Calls open on PermissionUtils.current when the ask is dismissed or permissions are denied, and

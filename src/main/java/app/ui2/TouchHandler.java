@@ -16,8 +16,8 @@ import com.zyq.easypermission.EasyPermission;
 import app.home.AiChatRecognizerListener;
 import videocapture.AudioPlayer;
 import callback.ChatHost;
-import permission.PermissionUtils;
-import utils.StringUtils;
+import util.PermissionUtils;
+import util.StringUtils;
 
 /**
  * type 0 drags a FloatingWindow, 1 records voice for AiChatActivity, and any other value drives
@@ -162,7 +162,6 @@ public final class TouchHandler implements View.OnTouchListener {
     private boolean handleSuctionTouch(View v,MotionEvent event){
         SuctionModeActivity activity = (SuctionModeActivity) this.target;
         int action = event.getAction();
-        com.airbnb.lottie.i_2 lottienum= com.airbnb.lottie.i_2.PLAY_OPTION;
         switch (action) {
             case MotionEvent.ACTION_DOWN: // 手指按下
                 if (activity.showUsageTime) {
@@ -171,8 +170,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 activity.binding.ivSuctionIdle.setVisibility(View.GONE);
                 activity.binding.lottieSuction.setVisibility(View.VISIBLE);
                 LottieAnimationView playingView = activity.binding.lottieSuction;
-                playingView.v_3.add(lottienum);
-                playingView.i.l();
+                playingView.playAnimation();
                 activity.binding.layoutTip.setVisibility(View.GONE);
                 activity.binding.layoutTime.setVisibility(View.VISIBLE);
                 activity.binding.tvUsageLabel.setVisibility(View.VISIBLE);
@@ -196,14 +194,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 activity.binding.ivSuctionIdle.setVisibility(View.VISIBLE);
                 activity.binding.lottieSuction.setVisibility(View.GONE);
                 LottieAnimationView stoppedView = activity.binding.lottieSuction;
-                stoppedView.t = false;
-                stoppedView.v_3.add(lottienum);
-                com.airbnb.lottie.y_2 lottieDrawable = stoppedView.i;
-                lottieDrawable.j.clear();
-                lottieDrawable.d.cancel();
-                if (!lottieDrawable.isVisible()) {
-                    lottieDrawable.a0 = 1;
-                }
+                stoppedView.cancelAnimation();
                 break;
         }
         return false;

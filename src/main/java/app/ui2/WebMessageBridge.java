@@ -7,8 +7,8 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
-import device.Device;
-import utils.StringUtils;
+import model.Device;
+import util.StringUtils;
 
 public final class WebMessageBridge {
     public androidx.dynamicanimation.animation.a_2 pendingTask;

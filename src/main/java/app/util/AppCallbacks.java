@@ -16,19 +16,22 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Path;
+
 import org.json.JSONObject;
 
 import api.ResultListener;
 import app.helper.ConfigManager;
 import app.helper.JsonUtils;
-import app.model.ConfigInfo;
+import model.AppIdConfig;
 import app.model.ConfigResponse;
 import app.state.AppState;
 import app.ui2.AppUtils;
@@ -53,7 +56,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		this.type = type;
 	}
 
-	public static n7.i0_2 fromPath(Path path) {
+	public static Path fromPath(java.nio.file.Path path) {
 		return fromPathString(path.toString());
 	}
 
@@ -231,10 +234,10 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		return false;
 	}
 
-	public static n7.m toByteString(byte[] bArr) {
+	public static ByteString toByteString(byte[] bArr) {
 		int length = bArr.length;
-		k3.a_2.l(bArr.length, 0, length);
-		return new n7.m(k6.h_2.j0(0, length, bArr));
+		okio._SegmentedByteStringKt.checkOffsetAndCount(bArr.length, 0, length);
+		return ByteString.of(Arrays.copyOfRange(bArr, 0, length));
 	}
 
 	private final void handleError(int code, String message) {}
@@ -247,30 +250,30 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 
 	private final void handleFinish() {}
 
-	public static n7.i0_2 relativeTo(n7.i0_2 path, n7.i0_2 base) {
-		String baseText = base.c.s();
-		n7.i0_2 root = o7.j_2.g;
+	public static Path relativeTo(Path path, Path base) {
+		String baseText = base.toString();
+		Path root = Path.get("/");
 		// Backslashes become '/' so the relative part resolves against the root the same way on
 		// any separator.
-		String relative = e7.h_2.r0(path.c.s(), baseText).replace('\\', '/');
-		return root.d(relative);
+		String relative = kotlin.text.StringsKt.removePrefix(path.toString(), baseText).replace('\\', '/');
+		return root.resolve(relative);
 	}
 
-	public static final boolean isNotClassFile(n7.i0_2 path) {
-		n7.m name = path.c;
-		int index = n7.m.k(name, o7.f_2.a);
+	public static final boolean isNotClassFile(Path path) {
+		ByteString name = ByteString.encodeUtf8(path.toString());
+		int index = name.lastIndexOf(ByteString.encodeUtf8("/"));
 		if (index == -1) {
-			index = n7.m.k(path.c, o7.f_2.b);
+			index = name.lastIndexOf(ByteString.encodeUtf8("\\"));
 		}
 		if (index != -1) {
-			name = n7.m.p(name, index + 1, 0, 2);
-		} else if (path.g() != null && name.d() == 2) {
-			name = n7.m.g_2;
+			name = name.substring(index + 1);
+		} else if (path.volumeLetter() != null && name.size() == 2) {
+			name = ByteString.EMPTY;
 		}
-		return !e7.p_2.d0(name.s(), ".class", true);
+		return !kotlin.text.StringsKt.endsWith(name.utf8(), ".class", true);
 	}
 
-	public static n7.m decodeBase64(String s) {
+	public static ByteString decodeBase64(String s) {
 		// skip trailing padding and whitespace
 		int limit;
 		// The output is sized from the trimmed length, 6 bits per char: 4 chars give 3 bytes, 3
@@ -337,10 +340,10 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		if (outCount != outSize) {
 			out = Arrays.copyOf(out, outCount);
 		}
-		return new n7.m(out);
+		return ByteString.of(out);
 	}
 
-	public static n7.m decodeHex(String s) {
+	public static ByteString decodeHex(String s) {
 		// Odd-length input is passed to n7.g0_2.k instead of being decoded.
 		if (s.length() % 2 == 0) {
 			int size = s.length() / 2;
@@ -350,7 +353,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 				int high = o7.b_2.a(s.charAt(charIndex)) << 4;
 				bytes[index] = (byte) (o7.b_2.a(s.charAt(charIndex + 1)) + high);
 			}
-			return new n7.m(bytes);
+			return ByteString.of(bytes);
 		}
 		n7.g0_2.k("Unexpected hex string: ".concat(s));
 		return null;
@@ -377,9 +380,9 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		return bytes;
 	}
 
-	public static n7.m encodeUtf8(String text) {
-		n7.m byteString = new n7.m(Objects.requireNonNull(text.getBytes(e7.a_2.a)));
-		byteString.f = text;
+	public static ByteString encodeUtf8(String text) {
+		ByteString byteString = ByteString.of(Objects.requireNonNull(text.getBytes(kotlin.text.Charsets.UTF_8)));
+		byteString.utf8();
 		return byteString;
 	}
 
@@ -390,13 +393,13 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		return new w3.a_2(connection);
 	}
 
-	public static n7.i0_2 fromPathString(String s) {
-		n7.j_2 buffer = new n7.j_2();
-		buffer.d0(s);
-		return o7.f_2.d(buffer, false);
+	public static Path fromPathString(String s) {
+		Buffer buffer = new Buffer();
+		buffer.writeUtf8(s);
+		return Path.get(buffer.readUtf8(), false);
 	}
 
-	public static n7.i0_2 fromFile(File file) {
+	public static Path fromFile(File file) {
 		String s = file.toString();
 		return fromPathString(s);
 	}
@@ -501,7 +504,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 								if (data != null) {
 									ConfigResponse response = (ConfigResponse) JsonUtils.fromJson(data.toString(), ConfigResponse.class);
 									if (response != null && response.getInfo() != null) {
-										ConfigInfo info = response.getInfo();
+										AppIdConfig info = response.getInfo();
 										if (info.getFirstCount() > 0 || info.getSecondCount() > 0 || info.getThirdCount() > 0) {
 											AppUtils.putObject(info);
 											AppState.configInfo = info;

@@ -16,7 +16,7 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.CompleteInformationActivity;
 import com.dalmeto.grasfeel.ui.mine.MoreAvatarsActivity;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.HashMap;
 

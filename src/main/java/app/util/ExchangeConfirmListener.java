@@ -6,7 +6,7 @@ import com.dalmeto.grasfeel.bean.PointsResult;
 import com.dalmeto.grasfeel.bean.SignHomeBean;
 import com.dalmeto.grasfeel.ui.mine.SignCenterActivity;
 
-import network.ApiRequestClient;
+import api.ApiRequestClient;
 
 public final class ExchangeConfirmListener implements DialogInterface.OnClickListener {
     public final SignCenterActivity activity;

@@ -13,8 +13,8 @@ import api.AvatarCallback;
 import api.RegisterCallback;
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
-import app.log.Logger;
-import app.presenter.RegisterPresenter;
+import log.Logger;
+import presenter.RegisterPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -13,7 +13,7 @@ import api.JsBridgeHandler;
 import app.dispatch.CallbackDispatcher;
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -174,7 +174,7 @@ public final class GiftsClickListener implements View.OnClickListener {
             partMap.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue()));
         }
         // The reply passes through RetrofitCallback index 7 to the presenter's handler index 8.
-        ApiClient2.client.uploadImage(headers, "/api/v1/upload/image", filePart, partMap)
+        ApiClient2.client.uploadFile(headers, "/api/v1/upload/image", filePart, partMap)
             .enqueue(new RetrofitCallback(uploadHandler, 7));
     }
 

@@ -26,7 +26,7 @@ import com.dalmeto.grasfeel.ui.mine.UserInfoActivity;
 import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
 import com.dalmeto.grasfeel.ui.share.MyMomentActivity;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

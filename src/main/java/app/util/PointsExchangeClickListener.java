@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalmeto.grasfeel.ui.mine.PointsExchangeActivity;
 
-import helper.StringUtils;
+import util.StringUtils;
 
 /**
  * Index 0 closes the screen. Any other index calls StringUtils.launch with this activity.

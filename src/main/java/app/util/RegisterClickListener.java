@@ -13,7 +13,7 @@ import com.dalmeto.grasfeel.ui.mine.RegisterActivity;
 
 import api.ApiClient2;
 import api.RegisterCallback;
-import logging.Logger;
+import log.Logger;
 import presenter.RegisterPresenter;
 
 import org.json.JSONException;

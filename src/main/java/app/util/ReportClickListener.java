@@ -10,7 +10,7 @@ import com.dalmeto.grasfeel.ui.mine.ReportActivity;
 import api.ApiClient;
 import api.ApiClient2;
 import api.JsBridgeHandler;
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

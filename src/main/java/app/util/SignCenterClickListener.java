@@ -8,7 +8,7 @@ import com.dalmeto.grasfeel.ui.mine.PointsRecordsActivity;
 import com.dalmeto.grasfeel.ui.mine.PointsWheelActivity;
 import com.dalmeto.grasfeel.ui.mine.SignCenterActivity;
 
-import app.helper.StringUtils;
+import util.StringUtils;
 import org.json.JSONObject;
 
 /** Click actions of SignCenterActivity, selected by index. */

@@ -8,7 +8,7 @@ import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 import com.dalmeto.grasfeel.ui.mine.SplashActivity;
 
 import app.ui2.AppUtils;
-import app.model.UserInfo;
+import model.UserInfo;
 
 /** Delayed navigation tasks of SplashActivity, selected by index. */
 public final class SplashLaunchTask implements Runnable {

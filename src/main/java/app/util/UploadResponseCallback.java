@@ -13,11 +13,11 @@ import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import app.base.BaseActivity;
-import app.bean.ApiResponse2;
-import app.bean.BaseResponse;
-import app.bean.FrequencyListResponse;
-import app.chat.ChatHost;
-import app.common.PermissionUtils;
+import model.ApiResponse2;
+import app.model.BaseResponse;
+import model.FrequencyListResponse;
+import chat.ChatHost;
+import util.PermissionUtils;
 import app.dialog.DialogAction;
 import app.game.GameHelper;
 import app.home.HomeFragment;
@@ -60,6 +60,11 @@ import retrofit2.Response;
 public final class UploadResponseCallback implements Releasable, ResultListener, Callback, V2TIMValueCallback {
     
     public Object target;
+
+    /**
+     * The screen that takes the replies handed over through this callback; null once it is gone.
+     */
+    public base.ResultListener listener;
     
     public final int kind;
     

@@ -14,7 +14,7 @@ import app.dispatch.CallbackDispatcher;
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
 import app.ui2.MultiCallback;
-import app.permission.PermissionUtils;
+import util.PermissionUtils;
 
 import java.util.HashMap;
 

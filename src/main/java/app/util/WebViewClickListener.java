@@ -16,7 +16,7 @@ import api.ApiClient;
 import api.ApiClient2;
 import api.CommunityResponseHandler;
 import app.chat.ChatConversation;
-import app.model.Merchant;
+import model.Merchant;
 import app.ui2.AppUtils;
 
 public final class WebViewClickListener implements

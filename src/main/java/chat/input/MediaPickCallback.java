@@ -8,7 +8,7 @@ import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.im.chat.layout.input.InputLayout;
 
 import app.chat.ChatMessageSender;
-import common.ChatMessage;
+import app.message.ChatMessage;
 import common.MessageConverter;
 import common.ResultCallback;
 

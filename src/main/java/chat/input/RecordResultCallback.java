@@ -7,7 +7,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import app.chat.ChatMessageSender;
 import util.StringUtils;
-import common.ChatMessage;
+import app.message.ChatMessage;
 import videocapture.AudioPlayer;
 import videocapture.Callback2;
 import host.ChatHost;

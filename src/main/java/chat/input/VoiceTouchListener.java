@@ -12,7 +12,7 @@ import app.ui2.AppUtils2;
 import java.io.File;
 
 import common.EmojiParser;
-import common.PermissionUtils;
+import util.PermissionUtils;
 import host.ChatHost;
 import videocapture.AudioPlayer;
 

@@ -41,14 +41,14 @@ import app.ui2.MultiCallback;
 import app.friend.hd.ConversationFragment;
 import model.Device;
 import app.home.HomeFragment;
-import message.ChatMessage;
+import app.message.ChatMessage;
 import message.MessageConverter;
 import network.BuildInfo;
 import network.NetworkStateListener;
 import network.PhoneStateCallback;
 import receiver.IntentParser;
 import receiver.ResultHolder;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Receiver shared by several screens and services. The code in a selects both the type that b is

@@ -116,7 +116,7 @@ public final class t_2 implements Runnable {
                     executor.a();
                 }
             case 1:
-                FragmentDispatcher fragmentDispatcher = (androidx.fragment.app.f0_2) this.d;
+                FragmentDispatcher fragmentDispatcher = (FragmentDispatcher) this.d;
                 BackPressHandler backPressHandler = (BackPressHandler) this.f;
                 // The work is handed to the dispatcher's scheduler instead of running on this
                 // call.

@@ -38,17 +38,17 @@ import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zyq.easypermission.EasyPermission;
 
-import app.common.StringUtils;
+import util.StringUtils;
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
 import app.ui2.MultiCallback;
-import app.util.DispatchCallback;
+import app.util.UploadResponseCallback;
 import app.util.FriendListLoadCallback;
 import app.util.MultiImageAdapter;
 import app.util.FeedbackClickListener;
 import app.friend.hd.FriendListFragment;
 import app.moment.ClickDispatcher;
-import app.host.ChatHost;
+import chat.ChatHost;
 import app.message.ChatMessage;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                ((WebViewActivity) ((DispatchCallback) target).target).loadingDialog.dismiss();
+                ((WebViewActivity) ((UploadResponseCallback) target).target).loadingDialog.dismiss();
                 EasyPermission.build().goToAppSettings();
                 return;
             case 23: {

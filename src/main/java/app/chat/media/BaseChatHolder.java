@@ -10,7 +10,7 @@ import com.dalmeto.grasfeel.R;
 
 import java.util.Date;
 
-import app.common.StringUtils;
+import util.StringUtils;
 import app.message.ChatMessage;
 
 /**

@@ -2,7 +2,7 @@ package app.chat.media;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chatui.ChatStyle;
 import app.chatui.OnMessageClickListener;
@@ -12,7 +12,7 @@ import app.message.ChatMessage;
 /**
  * 消息Item Holder基类
  */
-public abstract class BaseMessageHolder extends y1_2 {
+public abstract class BaseMessageHolder extends RecyclerView.ViewHolder {
 
     public SettingsHandler listener;
     public OnMessageClickListener clickListener;

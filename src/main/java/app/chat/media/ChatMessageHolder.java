@@ -16,11 +16,11 @@ import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.common.CustomImageView;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import app.api.ApiRequestClient;
+import api.ApiRequestClient;
 import app.chatui.ChatStyle;
 import app.message.ChatMessage;
 import app.message.ChatSession;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui2.MediaHelper;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import app.friend.hd.ConversationListListener;
 import app.friend.hd.MultiActionListener;
 import app.home.HomeFragment;
 import app.ui2.AppUtils;
-import app.ui2.ClickThrottle;
+import app.ui2.AppUtils2;
 import app.ui2.DialogUtils;
 import app.ui2.DismissClickListener;
 import app.ui2.StringCallback;
@@ -72,11 +72,11 @@ import model.Game;
 import model.LanguageItem;
 import model.UpdateInfo;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import im.ChatMessage;
+import app.message.ChatMessage;
 import im.Conversation;
-import im.PermissionUtils;
+import util.PermissionUtils;
 
 import videocapture.AudioPlayer;
 
@@ -182,10 +182,10 @@ public final class ClickHandler implements View.OnClickListener {
                         // Bounds are checked against the activity's list, not the adapter's. Two
                         // 1000 ms throttles apply: one shared by every item and one per AI id.
                         if (position >= 0 && position < activity.aiList.size()
-                                && !ClickThrottle.isTooFrequent(1000, "ai_list_item")) {
+                                && !AppUtils2.checkThrottle(1000, "ai_list_item")) {
                             activity.selectedAi = (AiBean) activity.aiList.get(position);
                             if (activity.selectedAi != null
-                                    && !ClickThrottle.isTooFrequent(1000, "" + activity.selectedAi.getId())) {
+                                    && !AppUtils2.checkThrottle(1000, "" + activity.selectedAi.getId())) {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("selectAi", activity.selectedAi);
                                 AppUtils.startActivityWithExtras(activity, AiChatActivity.class, bundle);
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (game != null && !TextUtils.isEmpty(game.getUrl())) {
                             // The 800 ms throttle is keyed per game id, so tapping different games
                             // in a row is not blocked.
-                            if (!ClickThrottle.isTooFrequent(800, "game_play_" + game.getId())) {
+                            if (!AppUtils2.checkThrottle(800, "game_play_" + game.getId())) {
                                 JSONObject object = new JSONObject();
                                 try {
                                     object.put("game_id", game.getId());

@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMDownloadCallback;
 import com.tencent.imsdk.v2.V2TIMElem;
 
 import app.ui2.AppUtils;
-import chatmodel.ChatMessage;
+import app.message.ChatMessage;
 
 /**
  * Download result for a video message, tied to the holder and to the adapter position captured

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.AppUtils;
-import chatmodel.ChatMessage;
+import app.message.ChatMessage;
 import chatmodel.EmojiParser;
 import chatmodel.MediaUrls;
 import emoji.EmojiGroup;

@@ -13,7 +13,7 @@ import app.base.FriendApplicationClickListener;
 import app.file.StringCallback;
 import app.file.UriPathUtils;
 import app.message.ChatMessage;
-import app.message.PermissionUtils;
+import util.PermissionUtils;
 import app.playback.Callback2;
 import app.player.PlayerCore;
 import app.player.UploadResponseCallback;

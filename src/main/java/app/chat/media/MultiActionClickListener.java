@@ -16,7 +16,7 @@ import app.adapter.GoodsActionListener;
 import app.adapter.MultiTypeAdapter;
 import app.ui2.AppUtils;
 import app.ui2.ResultListener;
-import app.bean.CommentBean;
+import model.CommentBean;
 import app.message.ChatMessage;
 import app.message.MediaUrls;
 

@@ -3,7 +3,7 @@ package app.chat.media;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.message.ChatMessage;
 
@@ -15,7 +15,7 @@ public final class SpacerHolder extends BaseMessageHolder {
     public boolean visible;
     @Override
     public final void bindItem(int position, ChatMessage message) {
-        g1_2 layoutParams = (g1_2) itemView.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if (visible) {
             // Visible rows wrap their height and fill the width.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -6,7 +6,7 @@ import events.EventDispatcher;
 
 import functions.Consumer;
 
-import im.ChatMessage;
+import app.message.ChatMessage;
 
 import listeners.EventData;
 import listeners.EventListener;

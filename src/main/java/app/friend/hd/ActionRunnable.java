@@ -26,8 +26,8 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
-import api.ApiRequest;
+import api.JsBridgeHandler;
+import api.ApiClient2;
 import app.chat.BaseChatLayout;
 import app.chat.ChatContainer;
 import app.chat.ChatLoadCallback;
@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("platform", 1);
-                            ApiRequest.request("getUpdate", "api/v1/app/update", jsonObject, new ApiCallback(activity.presenter, 10), true);
+                            ApiClient2.request("getUpdate", "api/v1/app/update", jsonObject, new JsBridgeHandler(activity.presenter, 10), true);
                         } catch (JSONException e) {
                             e.getMessage();
                         }

@@ -3,8 +3,8 @@ package app.friend.hd;
 import android.view.View;
 
 import app.dispatch.CallbackDispatcher2;
-import app.model.UserInfo;
-import app.text.StringUtils;
+import model.UserInfo;
+import util.StringUtils;
 
 import com.dalmeto.grasfeel.ui.message.RequestAddFriendActivity;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;

@@ -10,7 +10,7 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 
 import api.ApiClient;
 import app.ui2.DialogUtils;
-import message.ChatMessage;
+import app.message.ChatMessage;
 import message.MessageConverter;
 
 /**

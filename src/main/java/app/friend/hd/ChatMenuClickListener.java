@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.CallbackDispatcher2;
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Click handler for the chat screen. Type 0 closes it, 1 opens the more-menu popup, 2 confirms

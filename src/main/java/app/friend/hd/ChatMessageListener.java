@@ -31,9 +31,9 @@ import app.chat.MenuItemClickListener;
 import app.chat.PopupMenuBuilder;
 import chatlist.MessageMenuItemListener;
 import chatlist.OnMessageClickListener;
-import common.StringUtils;
+import util.StringUtils;
 import menu.MenuItem2;
-import message.ChatMessage;
+import app.message.ChatMessage;
 
 /**
  * Receives message-list clicks for a FriendChatActivity and also serves as a V2TIM completion

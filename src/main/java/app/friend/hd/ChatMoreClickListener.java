@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.dispatch.CallbackDispatcher2;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui2.DialogUtils;
 import app.ui2.MultiCallback;
 

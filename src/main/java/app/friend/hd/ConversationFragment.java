@@ -18,9 +18,9 @@ import app.base.ResultListener;
 import app.ui2.AppUtils;
 import app.ui2.MultiCallback;
 
-import api.ApiCallback;
+import api.JsBridgeHandler;
 import api.ApiClient;
-import api.ApiRequest;
+import api.ApiClient2;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.FragmentConversationBinding;
@@ -114,7 +114,7 @@ public class ConversationFragment extends BaseFragment implements ResultListener
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("page", 1);
-                ApiRequest.request("getShareMsg", "api/v1/messages/community", jsonObject, new ApiCallback(presenter, 0), true);
+                ApiClient2.request("getShareMsg", "api/v1/messages/community", jsonObject, new JsBridgeHandler(presenter, 0), true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

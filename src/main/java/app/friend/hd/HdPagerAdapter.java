@@ -2,7 +2,7 @@ package app.friend.hd;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
 
@@ -10,7 +10,7 @@ import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
  * Page count, order and content come from the activity's fragments list; titles must have an entry
  * at every index it uses.
  */
-public final class HdPagerAdapter extends d1_2 {
+public final class HdPagerAdapter extends FragmentPagerAdapter {
     public final FriendHdActivity activity;
 
     public HdPagerAdapter(FriendHdActivity activity, FragmentManager fm) {

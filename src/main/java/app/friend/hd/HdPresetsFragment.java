@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
 import app.adapter.NestedGridAdapter;
-import app.device.Device;
+import model.Device;
 import app.helper.ErrorHelper;
 import app.ui2.AppUtils;
 

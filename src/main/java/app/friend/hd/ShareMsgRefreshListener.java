@@ -2,7 +2,7 @@ package app.friend.hd;
 
 import android.os.Bundle;
 
-import app.model.ListItem2;
+import model.ListItem2;
 import app.ui2.AppUtils;
 
 import com.dalmeto.grasfeel.databinding.ActivityShareMsgBinding;

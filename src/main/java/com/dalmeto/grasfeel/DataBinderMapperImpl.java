@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -478,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // root, and the other slots are views this layout binds or lists in sViewsWithIds. The
           // null argument means the layout has no included sub-layouts. Every index read below
           // must be less than 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
               ActivityDeviceManualBindingImpl.sViewsWithIds);
           // Each cast must match the view type declared in the layout at that slot. If the
           // layout's type changes, this line throws ClassCastException when the binding is
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.rootLayout.setTag(null);
           // Stores this binding on the root view. It comes after the setTag(null) above, so that
           // clear cannot erase what this stores when both use the same tag slot.
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           // Schedules a rebind. Because every dirty bit is already set, the first pending-bindings
           // pass evaluates every expression.
           impl.invalidateAll();
@@ -576,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_friend_call_0".equals(tag)) {
           Object viewsWithIds = ActivityFriendCallBindingImpl.sViewsWithIds;
           // Four slots, indices 0–3. Slot 0 is the root RelativeLayout.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
               ActivityFriendCallBindingImpl.sViewsWithIds);
           FitHeightImageView view1 = (FitHeightImageView) bindings[1];
           RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -586,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -598,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_friend_chat_0".equals(tag)) {
           Object viewsWithIds = ActivityFriendChatBindingImpl.sViewsWithIds;
           // Six slots. The ChatLayout is in the last slot, index 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityFriendChatBindingImpl.sViewsWithIds);
           ChatLayout layout1 = (ChatLayout) bindings[5];
           ImageView view1 = (ImageView) bindings[2];
@@ -610,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, view2, layout2, view3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -623,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityFriendHdBindingImpl.sViewsWithIds;
           // 27 slots, indices 0–26. The highest read is bindings[26], the MyViewPager. Both
           // NERtcVideoView views come from slots 1 and 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 27, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 27, null,
               ActivityFriendHdBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[7];
           NERtcVideoView view2 = (NERtcVideoView) bindings[1];
@@ -660,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view11, view12, layout4, view13, layout6, view14, view15, view16, view17, view18);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -672,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_friend_list_0".equals(tag)) {
           Object viewsWithIds = ActivityFriendListBindingImpl.sViewsWithIds;
           // Nine slots, indices 0–8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null,
               ActivityFriendListBindingImpl.sViewsWithIds);
           LinearLayout layout1 = (LinearLayout) bindings[6];
           RecyclerView view1 = (RecyclerView) bindings[5];
@@ -690,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout2, view5, component, view1, layout3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -702,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_game_center_0".equals(tag)) {
           Object viewsWithIds = ActivityGameCenterBindingImpl.sViewsWithIds;
           // Five slots. The RecyclerView is at index 4, the last one.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
               ActivityGameCenterBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -713,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1, view2, view3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -733,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_imageview_0".equals(tag)) {
           Object viewsWithIds = ActivityImageviewBindingImpl.sViewsWithIds;
           // Three slots: the root at 0, the ScaleImageView at 1 and an ImageView at 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null,
               ActivityImageviewBindingImpl.sViewsWithIds);
           ScaleImageView view1 = (ScaleImageView) bindings[1];
           ImageView view2 = (ImageView) bindings[2];
@@ -742,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -754,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_login_0".equals(tag)) {
           Object viewsWithIds = ActivityLoginBindingImpl.sViewsWithIds;
           // 13 slots, indices 0–12. Both EditText fields sit at 4 and 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 13, null,
               ActivityLoginBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[9];
           ImageView view1 = (ImageView) bindings[11];
@@ -773,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text1, view2, layout1, view5, view7, view8);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -785,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_main_0".equals(tag)) {
           Object viewsWithIds = ActivityMainBindingImpl.sViewsWithIds;
           // Ten slots. Four MenuUtils views occupy slots 3, 4, 5 and 7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 10, null,
               ActivityMainBindingImpl.sViewsWithIds);
           MenuUtils utils = (MenuUtils) bindings[3];
           MenuUtils utils1 = (MenuUtils) bindings[5];
@@ -800,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               utils3, layout1, layout2, view1, view2, view3);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -812,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_merchant_msg_0".equals(tag)) {
           Object viewsWithIds = ActivityMerchantMsgBindingImpl.sViewsWithIds;
           // Six slots. The SmartRefreshLayout is at 4 and the RecyclerView at 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityMerchantMsgBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -824,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1, layout2, view2);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -837,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityMomentDetailBindingImpl.sViewsWithIds;
           // 32 slots, indices 0–31. The highest read is bindings[31], and the TIMMentionEditText
           // is at 29.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 32, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 32, null,
               ActivityMomentDetailBindingImpl.sViewsWithIds);
           TIMMentionEditText text = (TIMMentionEditText) bindings[29];
           HorizontalScrollView view1 = (HorizontalScrollView) bindings[11];
@@ -877,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view18, view19);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -890,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityMyMomentBindingImpl.sViewsWithIds;
           // Twelve slots. Slots 4, 6 and 8 are read as plain View, so any view type is accepted
           // there.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 12, null,
               ActivityMyMomentBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -908,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, view3, view4, layout2, layout3, layout4, layout6, view5, view6);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -920,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_new_friend_0".equals(tag)) {
           Object viewsWithIds = ActivityNewFriendBindingImpl.sViewsWithIds;
           // Nine slots. This layout uses a ListView at slot 5, not a RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null,
               ActivityNewFriendBindingImpl.sViewsWithIds);
           LinearLayout layout1 = (LinearLayout) bindings[6];
           ImageView view1 = (ImageView) bindings[2];
@@ -935,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, layout2, view3, layout3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -947,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pdf_view_0".equals(tag)) {
           Object viewsWithIds = ActivityPdfViewBindingImpl.sViewsWithIds;
           // Six slots. The PDFView is at 4 and the ProgressBar at 5.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityPdfViewBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -959,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, bar, view3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -971,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_presets_mode_0".equals(tag)) {
           Object viewsWithIds = ActivityPresetsModeBindingImpl.sViewsWithIds;
           // Twelve slots. Two RecyclerViews are at 7 and 11.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 12, null,
               ActivityPresetsModeBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[5];
@@ -988,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, view3, layout1, view4, view5, view6, view7, view8, view9);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1000,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_publish_moment_0".equals(tag)) {
           Object viewsWithIds = ActivityPublishMomentBindingImpl.sViewsWithIds;
           // 13 slots, indices 0–12. The MyGridView is at 8 and the CustomScrollView at 4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 13, null,
               ActivityPublishMomentBindingImpl.sViewsWithIds);
           LinearLayout layout1 = (LinearLayout) bindings[10];
           EditText text = (EditText) bindings[6];
@@ -1019,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1, text, view1, layout2, view2, button, view4, view6);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1031,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_qeruest_add_friend_0".equals(tag)) {
           Object viewsWithIds = ActivityQeruestAddFriendBindingImpl.sViewsWithIds;
           // Eight slots, indices 0–7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 8, null,
               ActivityQeruestAddFriendBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[4];
@@ -1045,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, view2, layout1, view3, view4, view5);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1061,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 4k..4k+3 for k = 1 to 8 is a RelativeLayout, a TextView, an ImageView and a TextView.
           // For k = 1 those are slots 4, 5, 6 and 7, and for k = 8 they are 32–35. Slot 36 is a
           // final TextView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 37, null,
               ActivityQuestionBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[6];
@@ -1105,7 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view18, view19);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1117,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_register_0".equals(tag)) {
           Object viewsWithIds = ActivityRegisterBindingImpl.sViewsWithIds;
           // 14 slots, indices 0–13. Three EditText fields are at 5, 6 and 8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 14, null,
               ActivityRegisterBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[10];
           ImageView view1 = (ImageView) bindings[12];
@@ -1137,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text, text1, text2, view2, view3, view4, layout1, view8);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1149,7 +1150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_report_0".equals(tag)) {
           Object viewsWithIds = ActivityReportBindingImpl.sViewsWithIds;
           // Nine slots. The Button is at 8, the last index.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null,
               ActivityReportBindingImpl.sViewsWithIds);
           EditText text = (EditText) bindings[6];
           ImageView view1 = (ImageView) bindings[2];
@@ -1164,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1, view2, button, view3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1176,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_scan_0".equals(tag)) {
           Object viewsWithIds = ActivityScanBindingImpl.sViewsWithIds;
           // Six slots. The ZXingView is at 1 and the Button at 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityScanBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[3];
           ImageView view1 = (ImageView) bindings[5];
@@ -1187,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view3);
           impl.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1199,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_setting_0".equals(tag)) {
           Object viewsWithIds = ActivitySettingBindingImpl.sViewsWithIds;
           // Ten slots. Six RelativeLayouts are spread across slots 0, 1, 4, 5, 7 and 8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 10, null,
               ActivitySettingBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[9];
           ImageView view1 = (ImageView) bindings[6];
@@ -1215,7 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, layout1, layout2, layout4, layout5);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1227,7 +1228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_shake_mode_0".equals(tag)) {
           Object viewsWithIds = ActivityShakeModeBindingImpl.sViewsWithIds;
           // Ten slots. The SeekBar is at 9, the last index.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 10, null,
               ActivityShakeModeBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[6];
@@ -1242,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view7);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1254,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_suction_mode_0".equals(tag)) {
           Object viewsWithIds = ActivitySuctionModeBindingImpl.sViewsWithIds;
           // 15 slots, indices 0–14. The LottieAnimationView is at 7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 15, null,
               ActivitySuctionModeBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[11];
           ImageView view1 = (ImageView) bindings[2];
@@ -1274,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1286,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_swipe_mode_0".equals(tag)) {
           Object viewsWithIds = ActivitySwipeModeBindingImpl.sViewsWithIds;
           // 17 slots, indices 0–16. The three SuitLines2 views are at 8, 9 and 10.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 17, null,
               ActivitySwipeModeBindingImpl.sViewsWithIds);
           FrameLayout layout1 = (FrameLayout) bindings[13];
           ImageView view1 = (ImageView) bindings[2];
@@ -1308,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view1, view3, view4, view5, view6, view7, lines, lines1, lines2, view8, view9);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1320,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_system_msg_0".equals(tag)) {
           Object viewsWithIds = ActivitySystemMsgBindingImpl.sViewsWithIds;
           // Nine slots, indices 0–8.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 9, null,
               ActivitySystemMsgBindingImpl.sViewsWithIds);
           LinearLayout layout1 = (LinearLayout) bindings[6];
           ImageView view1 = (ImageView) bindings[2];
@@ -1337,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view5, component, view3, layout3);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1349,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_user_home_0".equals(tag)) {
           Object viewsWithIds = ActivityUserHomeBindingImpl.sViewsWithIds;
           // 19 slots, indices 0–18. The CustomImageView is at 5 and the SmartRefreshLayout at 16.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 19, null,
               ActivityUserHomeBindingImpl.sViewsWithIds);
           CustomImageView view1 = (CustomImageView) bindings[5];
           ImageView view2 = (ImageView) bindings[2];
@@ -1374,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               layout1, layout3, view3, view5, view6, view7, view8, view9, view10);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1386,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_user_info_0".equals(tag)) {
           Object viewsWithIds = ActivityUserInfoBindingImpl.sViewsWithIds;
           // 16 slots, indices 0–15. The Button is at 15 and slot 5 is read as a plain View.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 16, null,
               ActivityUserInfoBindingImpl.sViewsWithIds);
           EditText text = (EditText) bindings[10];
           ImageView view1 = (ImageView) bindings[2];
@@ -1408,7 +1409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view2, view3, layout1, layout2, layout4, button, view4, view5, view6, view7, view8);
           impl.mDirtyFlags = -1L;
           impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1420,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_video_0".equals(tag)) {
           Object viewsWithIds = ActivityVideoBindingImpl.sViewsWithIds;
           // Ten slots. The VideoView is at 2 and the root RelativeLayout at 0.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+          Object[] bindings = BindingAccess.mapBindings(component, view, 10, null,
               ActivityVideoBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[5];
           ImageView view2 = (ImageView) bindings[8];
@@ -1435,7 +1436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view4, view5, view7);
           impl.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          impl.setRootTag(view);
+          BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -1502,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = ActivityVideoModeBindingImpl.sViewsWithIds;
               // 19 slots, indices 0–18. The MyGridView is at 18 and slots 13 and 16 are read as
               // plain View.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 19, null,
                   ActivityVideoModeBindingImpl.sViewsWithIds);
               EditText text = (EditText) bindings[8];
               ImageView view1 = (ImageView) bindings[2];
@@ -1526,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view1, view2, view3, layout2, layout3, layout4, layout5, view6, view9, view10);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1537,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_video_play_0".equals(tag)) {
               Object viewsWithIds = ActivityVideoPlayBindingImpl.sViewsWithIds;
               // Six slots. The VideoView is at 1 and the root RelativeLayout at 0.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                   ActivityVideoPlayBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) bindings[4];
               ImageView view2 = (ImageView) bindings[2];
@@ -1548,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view2, view3, view4);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1559,7 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_voice_control_mode_0".equals(tag)) {
               Object viewsWithIds = ActivityVoiceControlModeBindingImpl.sViewsWithIds;
               // 13 slots, indices 0–12. The CircleProgressView is at 8 and the SeekBar at 12.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 13, null,
                   ActivityVoiceControlModeBindingImpl.sViewsWithIds);
               CircleProgressView view1 = (CircleProgressView) bindings[8];
               ImageView view2 = (ImageView) bindings[2];
@@ -1577,7 +1578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view, view1, view2, view3, view5, bar, view6, view9);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1588,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_webview_0".equals(tag)) {
               Object viewsWithIds = ActivityWebviewBindingImpl.sViewsWithIds;
               // Six slots. The WebView is at 4 and the ProgressBar at 5.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                   ActivityWebviewBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) bindings[2];
               // Here the root at slot 0 is a FrameLayout, and it is also passed to the
@@ -1602,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout1, bar, view2, view3);
               impl.mDirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1613,7 +1614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_conversation_0".equals(tag)) {
               Object viewsWithIds = FragmentConversationBindingImpl.sViewsWithIds;
               // 16 slots, indices 0–15. Two UnreadCountTextView views are at 6 and 11.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 16, null,
                   FragmentConversationBindingImpl.sViewsWithIds);
               LinearLayout layout1 = (LinearLayout) bindings[14];
               TextView view1 = (TextView) bindings[5];
@@ -1634,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view4, layout2, layout3, layout4, view5, view6, view8, view11);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1645,13 +1646,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_drawing_0".equals(tag)) {
               Object viewsWithIds = FragmentDrawingBindingImpl.sViewsWithIds;
               // Only two slots: the root RelativeLayout at 0 and the DrawingView at 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                   FragmentDrawingBindingImpl.sViewsWithIds);
               DrawingView view1 = (DrawingView) bindings[1];
               FragmentDrawingBindingImpl impl = new FragmentDrawingBindingImpl(component, view, 0);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1662,7 +1663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_friend_0".equals(tag)) {
               Object viewsWithIds = FragmentFriendBindingImpl.sViewsWithIds;
               // Six slots. This fragment's root at slot 0 is a LinearLayout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                   FragmentFriendBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) bindings[4];
               SmartRefreshLayout layout1 = (SmartRefreshLayout) bindings[3];
@@ -1673,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout1, layout2, view2, view3);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1685,7 +1686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = FragmentFriendHdBindingImpl.sViewsWithIds;
               // Six slots, with a LinearLayout root at 0. The SmartRefreshLayout is at 3 and the
               // RecyclerView at 4.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                   FragmentFriendHdBindingImpl.sViewsWithIds);
               LinearLayout layout1 = (LinearLayout) bindings[5];
               RecyclerView view1 = (RecyclerView) bindings[4];
@@ -1695,7 +1696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FragmentFriendHdBindingImpl impl = new FragmentFriendHdBindingImpl(component, view, 0);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1706,13 +1707,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_hd_presets_0".equals(tag)) {
               Object viewsWithIds = FragmentHdPresetsBindingImpl.sViewsWithIds;
               // Two slots: a LinearLayout root at 0 and the RecyclerView at 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null,
                   FragmentHdPresetsBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) bindings[1];
               FragmentHdPresetsBindingImpl impl = new FragmentHdPresetsBindingImpl(component, view, view1);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1723,7 +1724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_hd_swipe_0".equals(tag)) {
               Object viewsWithIds = FragmentHdSwipeBindingImpl.sViewsWithIds;
               // Four slots. A FrameLayout is at 2 and the root at 0 is a LinearLayout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                   FragmentHdSwipeBindingImpl.sViewsWithIds);
               FrameLayout layout1 = (FrameLayout) bindings[2];
               ImageView view1 = (ImageView) bindings[3];
@@ -1732,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view1);
               impl.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1743,7 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_home_0".equals(tag)) {
               Object viewsWithIds = FragmentHomeBindingImpl.sViewsWithIds;
               // 25 slots, indices 0–24. The Banner is at 7 and the EditText at 21.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 25, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 25, null,
                   FragmentHomeBindingImpl.sViewsWithIds);
               Banner banner = (Banner) bindings[7];
               EditText text = (EditText) bindings[21];
@@ -1777,7 +1778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The root is cleared through impl.rootLayout. Slot 0 is also passed to the
               // constructor as a RelativeLayout.
               impl.rootLayout.setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1788,7 +1789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_message_0".equals(tag)) {
               Object viewsWithIds = FragmentMessageBindingImpl.sViewsWithIds;
               // Ten slots. Four RelativeLayouts are at 1, 2, 5 and 9, and the root is at 0.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 10, null,
                   FragmentMessageBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) bindings[8];
               RelativeLayout layout1 = (RelativeLayout) bindings[9];
@@ -1803,7 +1804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view2, view3, view5);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1815,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = FragmentMineBindingImpl.sViewsWithIds;
               // 32 slots, indices 0–31. Slots 2, 30 and 31 are read as plain View, and the
               // SmartRefreshLayout is at 1.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 32, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 32, null,
                   FragmentMineBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) bindings[4];
               ImageView view2 = (ImageView) bindings[27];
@@ -1854,7 +1855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view7, view8, view9, view12, view13, view14);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1866,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = FragmentMomentBindingImpl.sViewsWithIds;
               // Four slots: the SmartRefreshLayout at 1, the RecyclerView at 2 and a TextView at
               // 3.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                   FragmentMomentBindingImpl.sViewsWithIds);
               SmartRefreshLayout layout1 = (SmartRefreshLayout) bindings[1];
               RecyclerView view1 = (RecyclerView) bindings[2];
@@ -1875,7 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view1, view2);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1887,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = FragmentMomentFollowBindingImpl.sViewsWithIds;
               // Same four-slot shape as fragment_moment. Each layout still has its own tag string
               // and binding class.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                   FragmentMomentFollowBindingImpl.sViewsWithIds);
               SmartRefreshLayout layout1 = (SmartRefreshLayout) bindings[1];
               RecyclerView view1 = (RecyclerView) bindings[2];
@@ -1896,7 +1897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   layout1, view1, view2);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1907,7 +1908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_photo_0".equals(tag)) {
               Object viewsWithIds = FragmentPhotoBindingImpl.sViewsWithIds;
               // Four slots. The VideoView is at 1 and the FitWidthImageView at 2.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 4, null,
                   FragmentPhotoBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) bindings[3];
               FitWidthImageView view2 = (FitWidthImageView) bindings[2];
@@ -1915,7 +1916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               FragmentPhotoBindingImpl impl = new FragmentPhotoBindingImpl(component, view, 0);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1927,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object viewsWithIds = FragmentShareBindingImpl.sViewsWithIds;
               // Six slots. Two RelativeLayouts are at 1 and 5, and the root RelativeLayout is at
               // 0.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
                   FragmentShareBindingImpl.sViewsWithIds);
               RelativeLayout layout1 = (RelativeLayout) bindings[5];
               RelativeLayout layout2 = (RelativeLayout) bindings[1];
@@ -1938,7 +1939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view3);
               impl.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              impl.setRootTag(view);
+              BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
             }
@@ -1961,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The null check on the result keeps the unboxing in the return from throwing for an unknown
     // tag.
-    Integer tmpVal = LayoutIds.layouts.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layouts.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

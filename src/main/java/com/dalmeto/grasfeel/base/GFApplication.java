@@ -63,7 +63,7 @@ import storage.FileExtensions;
 
 import util.StringUtils;
 
-import client.ApiRequestClient;
+import api.ApiRequestClient;
 
 import core.CommentActionListener;
 import core.EmojiParser;

@@ -2,7 +2,7 @@ package com.dalmeto.grasfeel.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import api.ApiResponse2;
+import model.ApiResponse2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.dalmeto.grasfeel.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import api.ApiResponse2;
+import model.ApiResponse2;
 
 /**
  * Envelope whose "data" object is parsed as SignHomeBean. getData() is null when "data" is

@@ -22,15 +22,15 @@ import app.window.WindowHelper;
 
 import videocapture.AudioPlayer;
 
-import app.bean.AiBean;
-import app.bean.ApiResponse;
-import app.bean.ApiResponse2;
+import model.AiBean;
+import model.ApiResponse;
+import model.ApiResponse2;
 
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import app.ui2.InputTextWatcher;
 import app.ui2.TouchHandler;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -38,14 +38,14 @@ import app.friend.hd.ActivityKeyListener;
 import app.friend.hd.EditorSendListener;
 import app.home.AiChatClickListener;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
 import api.ApiClient2;
-import api.ResponseHandler;
+import api.JsBridgeHandler;
 
 /**
  * Chat screen for one AI role. It sends typed text, plays the spoken reply, and drives text reveal
@@ -116,7 +116,7 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public final void handleResponse(ApiResponse2 bean) {
+    public final void deliverInvite(ApiResponse2 bean) {
         // Closes the loading dialog on every response, including ones ignored below.
         dismissProgress();
         if (bean instanceof ApiResponse) {
@@ -284,7 +284,7 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
             // visible.
             return;
         }
-        ApiClient2.post("sendAiChat", "api/v1/ai/chat", obj, new ResponseHandler(presenter, 9), true);
+        ApiClient2.post("sendAiChat", "api/v1/ai/chat", obj, new JsBridgeHandler(presenter, 9), true);
         // The input is cleared only after the request has been queued.
         binding.etInput.setText("");
         // 停止当前播放

@@ -20,9 +20,9 @@ import com.dalmeto.grasfeel.databinding.ActivityAiListBinding;
 import app.base.BaseActivity;
 import app.base.ResultListener;
 
-import app.bean.AiBean;
-import app.bean.ApiResponse;
-import app.bean.ApiResponse2;
+import model.AiBean;
+import model.ApiResponse;
+import model.ApiResponse2;
 
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -165,7 +165,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public final void handleResponse(ApiResponse2 bean) {
+    public final void deliverInvite(ApiResponse2 bean) {
         dismissProgress();
         if (bean instanceof ApiResponse) {
             ApiResponse response = (ApiResponse) bean;
@@ -301,7 +301,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
     public final void requestRoles(int sex) {
         JSONObject object = new JSONObject();
         try {
-            // Always page 1. The result comes back to handleResponse under "getAiRoles".
+            // Always page 1. The result comes back to deliverInvite under "getAiRoles".
             object.put("page", 1);
             object.put("sex", sex);
         } catch (JSONException e) {

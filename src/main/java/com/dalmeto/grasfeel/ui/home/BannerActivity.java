@@ -13,13 +13,13 @@ import app.base.BaseActivity;
 import app.base.ResultListener;
 import app.home.BannerClickListener;
 
-import app.bean.ApiResponse;
-import app.bean.Banner2;
-import app.bean.ApiResponse2;
+import model.ApiResponse;
+import model.Banner2;
+import model.ApiResponse2;
 
 import java.util.ArrayList;
 
-import app.log.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class BannerActivity extends BaseActivity implements ResultListener {
      * @param bean 接口响应基类
      */
     @Override
-    public final void handleResponse(ApiResponse2 bean) {
+    public final void deliverInvite(ApiResponse2 bean) {
         // 判断接口响应类型
         if (bean instanceof ApiResponse) {
             // 强制类型转换为通用响应类型

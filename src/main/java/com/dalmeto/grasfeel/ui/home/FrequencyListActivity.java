@@ -21,10 +21,10 @@ import app.home.RefreshListener;
 
 import app.ui2.AppUtils;
 
-import app.util.DispatchCallback;
+import app.util.UploadResponseCallback;
 
 import model.ApiResponse2;
-import model.BaseResponse;
+import app.model.BaseResponse;
 import model.FrequencyListResponse;
 
 import api.ApiClient2;
@@ -37,13 +37,13 @@ import org.json.JSONObject;
 import chat.ChatHost;
 import chat.RegisterPresenter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 
 public class FrequencyListActivity extends BaseActivity implements ResultListener {
     public ActivityFrequencyListBinding binding;
-    public ArrayList frequencies = new ArrayList();
+    public ArrayList<BaseResponse> frequencies = new ArrayList();
     /**
      * Pages start at 1, and a page-1 response replaces the list instead of appending to it.
      */
@@ -143,6 +143,6 @@ public class FrequencyListActivity extends BaseActivity implements ResultListene
             Logger.logException(e);
             return;
         }
-        ApiClient2.request("getFrequencyList", "api/v1/frequencies", json, new DispatchCallback(chatHost, 5), true);
+        ApiClient2.request("getFrequencyList", "api/v1/frequencies", json, new UploadResponseCallback(chatHost, 5), true);
     }
 }

@@ -20,7 +20,7 @@ import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import app.ui2.GridSpacingDecoration;
 
-import app.util.DispatchCallback;
+import app.util.UploadResponseCallback;
 
 import api.ApiClient2;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 public class GameCenterActivity extends BaseActivity implements ResultListener {
     public ActivityGameCenterBinding binding;
-    public DispatchCallback callback;
+    public UploadResponseCallback callback;
     public CenterListAdapter adapter;
     public final ArrayList games = new ArrayList<>();
     public boolean decorationAdded = false;
@@ -79,7 +79,7 @@ public class GameCenterActivity extends BaseActivity implements ResultListener {
     public final void initView(Bundle savedInstanceState) {
         binding = ActivityGameCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        callback = new DispatchCallback(6, false);
+        callback = new UploadResponseCallback(6, false);
         callback.listener = this;
         // floatingBall may be null, in which case nothing is shown.
         if (floatingBall != null) {

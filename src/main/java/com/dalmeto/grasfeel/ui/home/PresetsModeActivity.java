@@ -19,11 +19,11 @@ import app.adapter.PresetAdapter;
 import app.base.BaseActivity;
 import base.ResultListener;
 
-import bean.ApiEvent;
-import bean.ApiResponse2;
-import bean.Device;
-import bean.FrequencyListResponse;
-import bean.PresetBean;
+import model.ApiEvent;
+import model.ApiResponse2;
+import model.Device;
+import model.FrequencyListResponse;
+import model.PresetBean;
 
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
@@ -46,7 +46,7 @@ import api.ContentCallback;
 import listener.PresetsActionListener;
 import app.home.PresetsSaveCallback;
 
-import command.StringUtils;
+import util.StringUtils;
 
 /**
  * Activity that show suction device with presets mode.

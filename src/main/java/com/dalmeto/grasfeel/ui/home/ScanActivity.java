@@ -21,8 +21,8 @@ import app.file.UriPathUtils;
 import app.base.BaseActivity;
 import base.ResultListener;
 
-import bean.ApiEvent;
-import bean.ApiResponse2;
+import model.ApiEvent;
+import model.ApiResponse2;
 
 import app.ui2.AppUtils;
 
@@ -39,7 +39,7 @@ import api.DeviceModifyCallback;
 
 import listener.ScanActionListener;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Activity class that scan the device QRCode.

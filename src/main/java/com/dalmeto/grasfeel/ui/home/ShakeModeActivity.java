@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 
 import videocapture.CommentActionListener;
 
-import command.StringUtils;
+import util.StringUtils;
 
 /**
  * Activity that reacts to shaking the device through the accelerometer.

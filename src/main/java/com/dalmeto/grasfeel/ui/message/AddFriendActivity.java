@@ -33,7 +33,7 @@ import app.friend.hd.SearchTextWatcher;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

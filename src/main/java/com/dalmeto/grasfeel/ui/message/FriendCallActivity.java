@@ -27,7 +27,7 @@ import app.ui2.AppUtils;
 
 import java.util.Timer;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -26,9 +26,9 @@ import app.adapter.MultiItemAdapter;
 import app.base.BaseActivity;
 import base.ResultListener;
 
-import bean.ApiEvent;
-import bean.ApiResponse2;
-import bean.Device;
+import model.ApiEvent;
+import model.ApiResponse2;
+import model.Device;
 
 import app.chat.video.RevokeHandler;
 
@@ -46,7 +46,7 @@ import app.friend.hd.HdPagerAdapter;
 import app.friend.hd.HdPresetsFragment;
 import app.friend.hd.HdSwipeFragment;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 import tasks.DelayedTask;
 

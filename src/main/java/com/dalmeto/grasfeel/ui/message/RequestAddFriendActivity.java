@@ -8,7 +8,7 @@ import com.dalmeto.grasfeel.databinding.ActivityQeruestAddFriendBinding;
 
 import app.base.BaseActivity;
 
-import bean.UserInfo;
+import model.UserInfo;
 
 import app.friend.hd.AddFriendClickListener;
 

@@ -15,14 +15,14 @@ import app.adapter.MultiItemAdapter;
 
 import api.ApiClient;
 import api.CommunityResponseHandler;
-import api.RequestManager;
-import api.ShareMsgResponseHandler;
+import api.ApiClient2;
+import api.JsBridgeHandler;
 
 import app.base.BaseActivity;
 import base.ResultListener;
 
-import bean.ApiResponse;
-import bean.ApiResponse2;
+import model.ApiResponse;
+import model.ApiResponse2;
 
 import app.friend.hd.ShareMsgRefreshListener;
 
@@ -71,7 +71,7 @@ public class ShareMsgActivity extends BaseActivity implements ResultListener {
         JSONObject json = new JSONObject();
         try {
             json.put("page", page);
-            RequestManager.request("getShareMsg", "api/v1/messages/community", json, new ShareMsgResponseHandler(presenter, 0), true);
+            ApiClient2.request("getShareMsg", "api/v1/messages/community", json, new JsBridgeHandler(presenter, 0), true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -85,15 +85,15 @@ public class ShareMsgActivity extends BaseActivity implements ResultListener {
             ApiResponse data = (ApiResponse) response;
             if (data.getFunName().equals("getShareMsg")) {
 
-                RequestManager.request("communityRead", "api/v1/messages/community_read", null, new CommunityResponseHandler(this.presenter, 0), true);
+                ApiClient2.request("communityRead", "api/v1/messages/community_read", null, new CommunityResponseHandler(this.presenter, 0), true);
                 if (page == 1) {
                     AppUtils.putInt(0, "shareUnreadCount");
                     Intent intent = new Intent("message_count");
                     sendBroadcast(intent);
                     shareMessages = new ArrayList();
                 }
-                if (data.data != null && data.data.size() > 0) {
-                    shareMessages.addAll(data.data);
+                if (data.dataList != null && data.dataList.size() > 0) {
+                    shareMessages.addAll(data.dataList);
                     binding.ivBack.setVisibility(View.GONE);
                 } else {
                     if (page == 1) {

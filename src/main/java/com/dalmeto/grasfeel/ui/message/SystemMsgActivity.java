@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 import api.ContentResponseHandler;
-import api.RequestManager;
+import api.ApiClient2;
 
 /**
  * Paged list of system messages. Responses to loadPage come back through deliverInvite and
@@ -104,7 +104,7 @@ public class SystemMsgActivity extends BaseActivity implements ResultListener {
             jo.put("type", 1);
             jo.put("page", page);
             jo.put("pageSize", pageSize);
-            RequestManager.request("getSysMsg", "", jo, new ContentResponseHandler(presenter, 1), true);
+            ApiClient2.request("getSysMsg", "", jo, new ContentResponseHandler(presenter, 1), true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

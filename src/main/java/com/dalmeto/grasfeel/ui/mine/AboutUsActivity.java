@@ -18,7 +18,7 @@ import app.ui2.AppUtils;
 
 import util.AboutClickListener;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * About screen: shows the installed version, opens info pages, and marks a newer version when one

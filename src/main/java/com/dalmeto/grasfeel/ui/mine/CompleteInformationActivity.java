@@ -34,10 +34,10 @@ import app.util.CompleteInfoClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import register.RegisterPresenter;
+import presenter.RegisterPresenter;
 
 import api.LoginCallback;
-import api.RequestManager;
+import api.ApiClient2;
 
 /**
  * Profile completion: avatar (a server preset or the user's own photo), sex, birthday and
@@ -234,7 +234,7 @@ public class CompleteInformationActivity extends BaseActivity implements ResultL
             if (day < 10)
                 dayStr = "0" + dayStr;
             jo.put("birthday", year + "-" + monthStr + "-" + dayStr);
-            RequestManager.request("finishInfo", "api/v1/user/update", jo, new LoginCallback(presenter, 1), true);
+            ApiClient2.request("finishInfo", "api/v1/user/update", jo, new LoginCallback(presenter, 1), true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

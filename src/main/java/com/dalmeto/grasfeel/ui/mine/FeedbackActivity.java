@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 import api.JsBridgeHandler;
-import api.RequestManager;
+import api.ApiClient2;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Feedback form with up to 3 photos. Photos are uploaded first, then their URLs are sent with the
@@ -167,7 +167,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                 }
             }
             jo.put("imgs", imgs);
-            RequestManager.request("addFeedback", "api/v1/feedback/add", jo, new JsBridgeHandler(presenter, 1), true);
+            ApiClient2.request("addFeedback", "api/v1/feedback/add", jo, new JsBridgeHandler(presenter, 1), true);
         } catch (JSONException e) {
             Logger.logError(e);
         }

@@ -12,8 +12,8 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.ActivityFeedbackDetailBinding;
 
 import api.ApiClient;
-import api.ApiRequest;
-import api.ResponseCallback;
+import api.ApiClient2;
+import api.CommunityResponseHandler;
 
 import model.ApiResponse;
 import model.ApiResponse2;
@@ -67,7 +67,7 @@ public class FeedbackDetailActivity extends BaseActivity implements ResultListen
         // The id goes as a string in a map, and the request is tagged "getFeedbackDetail", the
         // name deliverInvite checks for.
         map.put("id", String.valueOf(feedbackBean.getId()));
-        ApiRequest.requestWithMap("getFeedbackDetail", "api/v1/feedback/detail", map, new ResponseCallback(api, 1), true);
+        ApiClient2.requestWithMap("getFeedbackDetail", "api/v1/feedback/detail", map, new CommunityResponseHandler(api, 1), true);
     }
 
     @Override

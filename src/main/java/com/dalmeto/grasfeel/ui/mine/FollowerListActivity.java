@@ -17,13 +17,13 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.ActivityFollowerListBinding;
 
 import api.ApiClient;
-import api.ApiRequest;
-import api.JsonResponseCallback;
+import api.ApiClient2;
+import api.JsBridgeHandler;
 
 import model.ApiResponse;
 import model.ApiResponse2;
 
-import support.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,7 +128,7 @@ public class FollowerListActivity extends BaseActivity implements ResultListener
         }
         // The "getFansList" tag must match the name deliverInvite checks for, or the reply is
         // ignored.
-        ApiRequest.requestWithJson("getFansList", "api/v1/user/fans", jsonObject, new JsonResponseCallback(api, 7), true);
+        ApiClient2.requestWithJson("getFansList", "api/v1/user/fans", jsonObject, new JsBridgeHandler(api, 7), true);
     }
 
 }

@@ -16,15 +16,15 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.ActivityFollowingListBinding;
 
 import api.ApiClient;
-import api.ApiRequest;
-import api.ListResponseCallback;
+import api.ApiClient2;
+import api.ContentResponseHandler;
 
 import model.ApiResponse;
 import model.ApiResponse2;
 
 import app.dispatch.CallbackDispatcher;
 
-import support.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,7 +128,7 @@ public class FollowingListActivity extends BaseActivity implements ResultListene
             return;
         }
         // The "getFollowingList" tag must match the name deliverInvite checks for.
-        ApiRequest.requestWithJson("getFollowingList", "api/v1/user/following", jsonObject, new ListResponseCallback(api, 8), true);
+        ApiClient2.requestWithJson("getFollowingList", "api/v1/user/following", jsonObject, new ContentResponseHandler(api, 8), true);
     }
 
 }

@@ -50,17 +50,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
-import api.ApiRequest;
-import api.ListCallback;
-import api.ObjectCallback;
-import api.StatusCallback;
+import api.ApiClient2;
+import api.CommunityResponseHandler;
+import api.ContentResponseHandler;
+import api.JsBridgeHandler;
 
 import display.ScreenSetup;
 
 /**
  * Gift and reward screen with three panels: cashback (leftScrollView), application status
  * (rlAmount) and gift picker (rightScrollView). All API results arrive through deliverInvite, told
- * apart by the name given as the first argument to ApiRequest.
+ * apart by the name given as the first argument to ApiClient2.
  */
 public class GiftsActivity extends BaseActivity implements ResultListener {
     public ActivityGiftsBinding binding;
@@ -145,7 +145,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                         // arrives as "getGiftList".
                         binding.rlAmount.setVisibility(View.GONE);
                         binding.rightScrollView.setVisibility(View.VISIBLE);
-                        ApiRequest.post("getGiftList", "api/v1/reward/gifts", null, new ListCallback(presenter, 11), true);
+                        ApiClient2.post("getGiftList", "api/v1/reward/gifts", null, new CommunityResponseHandler(presenter, 11), true);
                     }
                     break;
                 case "getGiftList":
@@ -202,7 +202,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             // do not react to taps.
                             binding.tvPhone.setMovementMethod(LinkMovementMethod.getInstance());
                         } else {
-                            ApiRequest.post("getGiftDetail", "api/v1/reward/apply_detail", null, new ObjectCallback(presenter, 11), true);
+                            ApiClient2.post("getGiftDetail", "api/v1/reward/apply_detail", null, new ContentResponseHandler(presenter, 11), true);
                         }
                     }
                     break;
@@ -227,7 +227,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             JSONArray jsonArray = new JSONArray();
                             jsonArray.put(url);
                             jsonObject.put("imgs", jsonArray);
-                            ApiRequest.post("giftApply", "api/v1/reward/apply", jsonObject, new ObjectCallback(presenter, 12), true);
+                            ApiClient2.post("giftApply", "api/v1/reward/apply", jsonObject, new ContentResponseHandler(presenter, 12), true);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -321,9 +321,9 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
         binding.giftList.setAdapter(giftAdapter);
 
         // Both requests start at once. deliverInvite copes with either reply arriving first.
-        ApiRequest.get("checkCashback", "api/v1/reward/cashback/check", null, new StatusCallback(presenter, 11), true);
+        ApiClient2.get("checkCashback", "api/v1/reward/cashback/check", null, new JsBridgeHandler(presenter, 11), true);
 
-        ApiRequest.post("getGiftDetail", "api/v1/reward/apply_detail", null, new ObjectCallback(presenter, 11), true);
+        ApiClient2.post("getGiftDetail", "api/v1/reward/apply_detail", null, new ContentResponseHandler(presenter, 11), true);
 
 
         String content = getResources().getString(R.string.label_mine_gift_tip);

@@ -54,7 +54,7 @@ import points.PointsTouchListener;
 
 import org.json.JSONObject;
 
-import request.ApiRequestClient;
+import api.ApiRequestClient;
 
 import api.NamedResultCallback;
 

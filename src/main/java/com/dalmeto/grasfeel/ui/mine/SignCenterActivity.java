@@ -21,17 +21,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.app.t_2;
 import androidx.appcompat.widget.a0_2;
-import androidx.core.view.e1_2;
 import androidx.core.view.h0_2;
-import androidx.core.view.s2_2;
-import androidx.core.view.u2_2;
-import androidx.core.view.v0_2;
-import androidx.core.view.v2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +52,7 @@ import app.friend.hd.ActionRunnable;
 
 import api.NamedResultCallback;
 
-import response.ApiResponse2;
+import model.ApiResponse2;
 
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
@@ -66,14 +63,14 @@ import java.util.WeakHashMap;
 
 import util.StringUtils;
 
-import network.ApiRequestClient;
+import api.ApiRequestClient;
 
 import databinding.DayViewHolder;
 import databinding.SignCenterBinding;
 
 import log.Logger;
 
-import tools.PermissionUtils;
+import util.PermissionUtils;
 
 import org.json.JSONObject;
 
@@ -99,7 +96,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
 
     public final ActionRunnable hideRewardTask = new ActionRunnable(this, 3);
 
-    public l_2 loadingDialog;
+    public AppCompatDialog loadingDialog;
 
     public Dialog rewardDialog;
 
@@ -248,8 +245,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
                                                                     // now instead of waiting for the next change.
                                                                     PermissionUtils.setDecorFitsSystemWindows(getWindow(), false);
                                                                     SignCenterInsetsListener insetsListener = new SignCenterInsetsListener(this);
-                                                                    WeakHashMap viewMap = e1_2.a;
-                                                                    v0_2.c(binding.contentRoot, insetsListener);
+                                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.contentRoot, insetsListener);
                                                                     binding.contentRoot.requestApplyInsets();
                                                                     binding.ivBackground.addOnLayoutChangeListener(new SignCenterLayoutListener(this, 0));
                                                                     binding.ivWheelBanner.addOnLayoutChangeListener(new SignCenterLayoutListener(this, 1));
@@ -296,11 +292,11 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
         Window window = getWindow();
         ViewHandle viewHandle = new ViewHandle(binding.rootView);
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new v2_2(window, viewHandle) : sdkInt >= 30 ? new u2_2(window, viewHandle) : new s2_2(window, viewHandle)).O(false);
+        WindowCompat.getInsetsController(window, binding.rootView).setAppearanceLightStatusBars(false);
         Window secondWindow = getWindow();
         ViewHandle secondViewHandle = new ViewHandle(binding.rootView);
         int secondSdkInt = Build.VERSION.SDK_INT;
-        (secondSdkInt >= 35 ? new v2_2(secondWindow, secondViewHandle) : secondSdkInt >= 30 ? new u2_2(secondWindow, secondViewHandle) : new s2_2(secondWindow, secondViewHandle)).N(true);
+        WindowCompat.getInsetsController(secondWindow, binding.rootView).setAppearanceLightNavigationBars(true);
         if (pendingNavigate && !recordsPending) {
             openExchangeIfPending();
             return;
@@ -387,7 +383,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
     public final void openExchangeIfPending() {
         // Both onResume and the records reply call this, so navigation happens after whichever
         // comes last. Every flag must be clear and the RESUMED check must pass.
-        if (!pendingNavigate || recordsPending || !isScreenValid() || d.c.compareTo(n_2.RESUMED) < 0) {
+        if (!pendingNavigate || recordsPending || !isScreenValid() || getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) {
             return;
         }
         // Cleared before starting so the other caller cannot open the exchange screen a second
@@ -579,7 +575,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
                 showBalance(result.getData().getBalance());
                 pendingRewardDialog = true;
                 // When the screen is not in front, the dialog stays pending and onResume shows it.
-                if (d.c.compareTo(n_2.RESUMED) >= 0) {
+                if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     showRewardDialog();
                 }
                 updateSignButton();

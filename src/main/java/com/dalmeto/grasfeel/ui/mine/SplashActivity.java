@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalmeto.grasfeel.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -14,7 +14,7 @@ import app.util.SplashLaunchTask;
 
 import tools.CommentActionListener;
 
-public class SplashActivity extends o_2 {
+public class SplashActivity extends AppCompatActivity {
     /**
      * Milliseconds before the queued jump runs.
      */

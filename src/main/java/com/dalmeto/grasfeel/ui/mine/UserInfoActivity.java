@@ -39,7 +39,7 @@ import presenter.RegisterPresenter;
 
 import api.ApiClient;
 import api.LoginCallback;
-import api.HttpRequest;
+import api.ApiClient2;
 
 public class UserInfoActivity extends BaseActivity implements ResultListener {
     public ActivityUserInfoBinding binding;
@@ -258,7 +258,7 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
                 jsonObject.put("birthday", birthYear + "-" + month + "-" + day);
             }
 
-            HttpRequest.post("finishInfo", "api/v1/user/update", jsonObject, new LoginCallback(presenter, 1), true);
+            ApiClient2.post("finishInfo", "api/v1/user/update", jsonObject, new LoginCallback(presenter, 1), true);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -313,8 +313,8 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
                 return;
             }
 
-            if ("getAvatars".equals(fun) && response.avatars != null && !response.avatars.isEmpty()) {
-                avatarList = response.avatars;
+            if ("getAvatars".equals(fun) && response.dataList != null && !response.dataList.isEmpty()) {
+                avatarList = response.dataList;
                 return;
             }
 

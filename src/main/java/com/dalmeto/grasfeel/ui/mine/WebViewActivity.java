@@ -38,7 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tools.StringUtils;
+import util.StringUtils;
 
 import app.util.WebViewTask;
 import app.util.WebViewClickListener;
@@ -58,10 +58,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
-import api.HttpRequest;
+import api.ApiClient2;
 import api.JsBridgeHandler;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 public class WebViewActivity extends BaseActivity implements ResultListener {
 
@@ -319,7 +319,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
             return;
         }
 
-        HttpRequest.post("behaviorUpload", "api/v1/app/popup_behavior", jsonObject, new JsBridgeHandler(presenter, 12), true);
+        ApiClient2.post("behaviorUpload", "api/v1/app/popup_behavior", jsonObject, new JsBridgeHandler(presenter, 12), true);
     }
 
     @Override

@@ -17,11 +17,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import statusbar.StatusBarHelper;
@@ -64,15 +63,15 @@ import app.ui2.MultiCallback;
 import api.ApiClient;
 import api.CommunityResponseHandler;
 import api.ContentResponseHandler;
-import api.RequestHelper;
+import api.ApiClient2;
 
 import model.ApiResponse;
 import model.BaseResponse;
 import model.CommentBean;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import logging.Logger;
+import log.Logger;
 
 import views.PermissionDialogBinding;
 
@@ -152,7 +151,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         detailPresenter = new ApiClient(new MultiCallback(this, 28), 1);
         // The same instance is returned after a configuration change because it comes from this
         // activity's ViewModelStore.
-        viewModel = (MomentDetailViewModel) new w0_2(getViewModelStore(), (u0_2) viewModelFactory.get(), getDefaultViewModelCreationExtras()).o(MomentDetailViewModel.class);
+        viewModel = (MomentDetailViewModel) new ViewModelProvider(getViewModelStore(), (ViewModelProvider.Factory) viewModelFactory.get(), getDefaultViewModelCreationExtras()).get(MomentDetailViewModel.class);
         // Registered here and removed in onDestroy.
         V2TIMManager.getFriendshipManager().addFriendListener(friendListener);
         moment = (MomentBean) getIntent().getSerializableExtra("articlesBean");
@@ -461,7 +460,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         // Saved so the reloaded comment list returns to this position.
         pendingScrollY = currentScrollY();
         hideKeyboard();
-        RequestHelper.request("publishComment", "api/v1/moments/publish_comment", json, new CommunityResponseHandler(presenter, 7), true);
+        ApiClient2.request("publishComment", "api/v1/moments/publish_comment", json, new CommunityResponseHandler(presenter, 7), true);
     }
 
     public final void loadComments() {
@@ -473,7 +472,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
             Logger.logException(e);
             return;
         }
-        RequestHelper.request("getComments", "api/v1/moments/comments", json, new CommunityResponseHandler(presenter, 6), true);
+        ApiClient2.request("getComments", "api/v1/moments/comments", json, new CommunityResponseHandler(presenter, 6), true);
     }
 
     /**
@@ -502,7 +501,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         }
         // Detail goes through detailPresenter, separate from the presenter that handles comments
         // and publishing.
-        RequestHelper.request("getMomentsDetail", "api/v1/moments/detail", json, new ContentResponseHandler(detailPresenter, 7), false);
+        ApiClient2.request("getMomentsDetail", "api/v1/moments/detail", json, new ContentResponseHandler(detailPresenter, 7), false);
     }
 
     /**
@@ -680,7 +679,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
             return;
         }
         vm.liveData.setValue(new MomentDetailState(momentId, permission, userId, true, false, ""));
-        RequestHelper.request("updateMomentCommentPermission", "api/v1/moments/comment_permission", json,
+        ApiClient2.request("updateMomentCommentPermission", "api/v1/moments/comment_permission", json,
                 new CommunityResponseHandler(vm.api, 2), false);
     }
 

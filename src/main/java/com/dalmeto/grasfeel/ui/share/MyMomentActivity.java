@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import api.ApiClient;
-import api.ApiRequest;
+import api.ApiClient2;
 import api.ContentResponseHandler;
 
 import app.base.BaseActivity;
@@ -98,7 +98,7 @@ public class MyMomentActivity extends BaseActivity implements ResultListener {
             } else if (checkedId == 3) {
                 json.put("state", "rejected");
             }
-            ApiRequest.post("getMyMoments", "api/v1/user/moments", json,
+            ApiClient2.post("getMyMoments", "api/v1/user/moments", json,
                     new ContentResponseHandler(presenter, 5), true);
         } catch (JSONException e) {
             Logger.log(e);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.y_2;
 import androidx.transition.i_2;
 
 import api.ApiClient;
-import api.ApiRequest;
+import api.ApiClient2;
 import api.ContentResponseHandler;
 
 import app.base.BaseActivity;
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import permission.PermissionUtils;
+import util.PermissionUtils;
 
 import app.ui2.AppUtils;
 import app.ui2.InputTextWatcher;
@@ -244,7 +244,7 @@ public class PublishMomentActivity extends BaseActivity implements ResultListene
                     }
                     json.put("imgs", array);
                     json.put("comment_permission", commentPermission); // 0=everyone, 1=friends, 2=nobody
-                    ApiRequest.post("publishMoment", "api/v1/moments/publish", json,
+                    ApiClient2.post("publishMoment", "api/v1/moments/publish", json,
                             new ContentResponseHandler(presenter, 2), true);
                 } catch (JSONException e) {
                     deliverError(getString(R.string.moment_publish_failed));

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import api.ApiClient;
-import api.ApiRequest;
+import api.ApiClient2;
 import api.CommunityResponseHandler;
 import api.ContentResponseHandler;
 
@@ -96,7 +96,7 @@ public class UserHomeActivity extends BaseActivity implements ResultListener {
             Logger.log(e);
             return;
         }
-        ApiRequest.post("getFriendUserInfo", "api/v1/common/user", jsonObject,
+        ApiClient2.post("getFriendUserInfo", "api/v1/common/user", jsonObject,
                 new CommunityResponseHandler(presenter, 14), true);
     }
 
@@ -109,11 +109,11 @@ public class UserHomeActivity extends BaseActivity implements ResultListener {
             // loaded through user_moments with their id.
             if (userId == Integer.parseInt(AppUtils.getUserId())) {
                 json.put("state", "");
-                ApiRequest.post("getMyMoments", "api/v1/user/moments", json,
+                ApiClient2.post("getMyMoments", "api/v1/user/moments", json,
                         new ContentResponseHandler(presenter, 5), true);
             } else {
                 json.put("user_id", userId);
-                ApiRequest.post("getUserMoments", "api/v1/moments/user_moments", json,
+                ApiClient2.post("getUserMoments", "api/v1/moments/user_moments", json,
                         new CommunityResponseHandler(presenter, 5), true);
             }
         } catch (JSONException e) {

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * A screen that takes a parsed reply (deliverInvite) or an error message (deliverError).
+ */
+public interface ResultView extends app.base.ResultListener {
+}
