@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MaterialButtonGroup.c((MaterialButtonGroup) target, v);
                 return;
             case 2:
-                Snackbar.b((Snackbar) target, v);
+                ((Snackbar) target).dismiss();
                 return;
             case 3: {
                 PhotoViewActivity activity = (PhotoViewActivity) target;

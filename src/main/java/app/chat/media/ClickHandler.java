@@ -147,7 +147,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1:
-                Snackbar.a((Snackbar) this.owner, (View.OnClickListener) this.payload, view);
+                ((View.OnClickListener) this.payload).onClick(view);
+                ((Snackbar) this.owner).dismiss();
                 return;
             case 2:
                 MaterialTimePicker.h((MaterialTimePicker) this.owner, (ViewGroup) this.payload, view);

@@ -25,11 +25,11 @@ public final class HdPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return activity.titles.get(position);
+        return (CharSequence) activity.titles.get(position);
     }
 
     @Override
     public Fragment getItem(int position) {
-        return activity.fragments.get(position);
+        return (Fragment) activity.fragments.get(position);
     }
 }
