@@ -125,7 +125,7 @@ public final class ApiClient {
         request.a("Phone-System", "ANDROID");
         request.a("App-Version", PermissionUtils.getAppVersion());
 
-        request.c().a(new UploadCallback(handler, 1));
+        request.c().upload(new UploadCallback(handler, 1));
     }
 
     public void fetchDeviceList() {

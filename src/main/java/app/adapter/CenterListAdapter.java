@@ -119,7 +119,7 @@ public final class CenterListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GameCenterActivity activity = (GameCenterActivity) this.host;
                 Game media = (Game) this.items.get(position);
                 TextView nameTextView = mediaViewHolder.nameView;
-                androidx.appcompat.widget.i0_2 imageView = mediaViewHolder.thumbView;
+                androidx.appcompat.widget.AppCompatImageView imageView = mediaViewHolder.thumbView;
                 nameTextView.setText(
                         TextUtils.isEmpty(media.getName()) ? "" : media.getName());
                 mediaViewHolder.descView.setText(TextUtils.isEmpty(media.getDescription()) ? "" : media.getDescription());

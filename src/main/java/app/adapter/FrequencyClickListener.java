@@ -12,7 +12,7 @@ import util.StringUtils;
 import log.Logger;
 import app.model.BaseResponse;
 import chat.ChatHost;
-import app.presenter.RegisterPresenter;
+import chat.RegisterPresenter;
 
 /**
  * Row click handler for the frequency list. Mode 0 sends a delete request for that row, and any

@@ -23,10 +23,10 @@ import com.tencent.imsdk.v2.V2TIMFriendApplication;
 
 import app.base.BaseActivity;
 import app.message.ChatMessage;
-import app.chat.Conversation;
-import app.chat.EmojiParser;
+import app.message.Conversation;
+import app.message.EmojiParser;
 import app.contact.ContactItem;
-import app.emoji.EmojiTable;
+import emoji.EmojiTable;
 import model.Device;
 import model.ListItem2;
 import model.VideoItem;
@@ -91,7 +91,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 // conversation's text.
                 tvLastMsg.setText("");
                 tvTime.setText("");
-                if (conversation.isSystem) {
+                if (conversation.isMerchant) {
                     // Visibility codes used throughout: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
                     gfIcon.setVisibility(0);
                     tvDel.setVisibility(8);
@@ -104,8 +104,8 @@ public final class MultiItemAdapter extends SuperAdapter {
                 }
                 // The explicit default image keeps a recycled row from showing the previous row's
                 // avatar when this conversation has none.
-                if (!TextUtils.isEmpty(conversation.avatarUrl)) {
-                    MediaHelper.getInstance().loadCircleImage(context, conversation.avatarUrl, rivHead);
+                if (!TextUtils.isEmpty(conversation.faceUrl)) {
+                    MediaHelper.getInstance().loadCircleImage(context, conversation.faceUrl, rivHead);
                 } else {
                     rivHead.setImageResource(R.mipmap.ic_default_head);
                 }
@@ -114,15 +114,15 @@ public final class MultiItemAdapter extends SuperAdapter {
                 }
                 ChatMessage chatMessage = conversation.lastMessage;
                 // Type 275 is a revoked message: describe who revoked it
-                if (chatMessage != null && chatMessage.type == 275) {
+                if (chatMessage != null && chatMessage.msgType == 275) {
                     // This writes into the shared ChatMessage, and the fallback branch below then
                     // reads displayText from that same object. The sender id is preferred, and the
                     // name is used only when the id is empty; emoji codes in it are reduced to
                     // plain text before the tip is appended.
                     if (chatMessage.isSelf) {
                         chatMessage.displayText = context.getString(R.string.revoke_tips_you);
-                    } else if (chatMessage.hasSender) {
-                        String str = chatMessage.senderId;
+                    } else if (chatMessage.isGroup) {
+                        String str = chatMessage.sender;
                         if (TextUtils.isEmpty(str)) {
                             str = chatMessage.senderName;
                         }
@@ -229,7 +229,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                             tvLastMsg.setText(Html.fromHtml(text).toString());
                         }
                     }
-                    tvTime.setText(StringUtils.formatTime(new Date(chatMessage.timestamp * 1000L)));
+                    tvTime.setText(StringUtils.formatTime(new Date(chatMessage.time * 1000L)));
                 }
                 // The badge is capped: 150 unread shows "99+", and 0 or a negative count hides it.
                 if (conversation.unreadCount > 0) {

@@ -158,10 +158,10 @@ public final class MultiTypeAdapter extends SuperAdapter {
                 }
                 msgView.setText(commentBean.b());
                 timeView.setText(commentBean.c());
-                radiusImageView.setOnClickListener(new CommentActionListener(this, commentBean, 0));
-                nameView.setOnClickListener(new CommentActionListener(this, commentBean, 1));
+                radiusImageView.setOnClickListener(new ActionClickListener(this, commentBean, 0));
+                nameView.setOnClickListener(new ActionClickListener(this, commentBean, 1));
                 msgView.setOnClickListener(new CommentReplyListener(this, position));
-                textView.setOnClickListener(new PhotoClickListener(position, 1, this));
+                textView.setOnClickListener(new PositionClickListener(position, 1, this));
                 view.setOnClickListener(new MultiActionClickListener(this, 1, view, commentBean));
                 return;
             case 1:
@@ -198,8 +198,8 @@ public final class MultiTypeAdapter extends SuperAdapter {
                 } else {
                     followView.setVisibility(8);
                 }
-                fansItem.setOnClickListener(new FollowClickListener(this, position, 0));
-                followView.setOnClickListener(new FollowClickListener(this, position, 1));
+                fansItem.setOnClickListener(new IndexClickListener(this, position, 0));
+                followView.setOnClickListener(new IndexClickListener(this, position, 1));
                 return;
             default:
                 SuperViewHolder deviceHolder = (SuperViewHolder) holderObject;
@@ -229,8 +229,8 @@ public final class MultiTypeAdapter extends SuperAdapter {
                     deviceNameView.setVisibility(0);
                     relativeLayout.setBackgroundResource(R.drawable.gift_item_bg);
                 }
-                findView.setOnClickListener(new DeviceClickListener(this, position, 0));
-                relativeLayout.setOnClickListener(new DeviceClickListener(this, position, 1));
+                findView.setOnClickListener(new GiftClickListener(this, position, 0));
+                relativeLayout.setOnClickListener(new GiftClickListener(this, position, 1));
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.friend.hd.MultiActionListener;
 import app.home.ClickListener;
 import app.home.DeviceRemarkCallback;
 import app.home.ResultCallback;
-import app.home.VideoItemClickListener;
+import app.home.VideoModeListener;
 import app.support.GroupBinding;
 import app.ui.DispatchAdapter;
 import app.ui2.AppUtils;
@@ -184,7 +184,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 }
                 break;
             case 7:
-                VideoItemClickListener videoCallback = (VideoItemClickListener) ((MultiItemAdapter) owner).avatarUrl;
+                VideoModeListener videoCallback = (VideoModeListener) ((MultiItemAdapter) owner).avatarUrl;
                 if (videoCallback != null) {
                     VideoModeActivity videoModeActivity = videoCallback.activity;
                     // The player receives only the video URL.

@@ -60,15 +60,15 @@ public final class SettingItemAdapter extends SuperAdapter {
             LinearLayout llLeft = h.findViewById(R.id.llLeft);
             // Outgoing text goes on the right and hides the left bubble, and incoming text does
             // the reverse. Both sides are set on each bind because holders are reused.
-            if (msg.outgoing) {
+            if (msg.isSelf) {
                 llLeft.setVisibility(View.GONE);
                 tvRight.setVisibility(View.VISIBLE);
                 // content is turned into text with toString, so it must not be null.
-                tvRight.setText(msg.content.toString());
+                tvRight.setText(msg.displayText.toString());
             } else {
                 llLeft.setVisibility(View.VISIBLE);
                 tvRight.setVisibility(View.GONE);
-                tvLeft.setText(msg.content.toString());
+                tvLeft.setText(msg.displayText.toString());
             }
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.chat.ChatMessageList;
 import app.message.ChatMessage;
-import app.chat.model.Conversation;
+import app.message.Conversation;
 import app.chat.model.MessageConverter;
 import app.chat.video.RevokeHandler;
 import app.notify.NotificationApi29;
@@ -70,7 +70,7 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
         // such change is reported with notifyChanged(4, index).
         for (int i2 = 0; i2 < messages.size(); i2++) {
             ChatMessage message = messages.get(i2);
-            if (message.timestamp > current.getTimestamp()) {
+            if (message.time > current.getTimestamp()) {
                 message.read = false;
             } else if (!message.read) {
                 message.read = true;
@@ -95,31 +95,31 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
             f = null;
         } else {
             f = new Conversation();
-            f.timestamp = v2TIMMessage.getTimestamp();
+            f.lastMessageTime = v2TIMMessage.getTimestamp();
             ChatMessage converted = MessageConverter.toChatMessage(v2TIMMessage);
             if (converted != null) {
                 f.lastMessage = converted;
             }
-            f.nickName = v2TIMMessage.getNickName();
+            f.title = v2TIMMessage.getNickName();
             if (!TextUtils.isEmpty(v2TIMMessage.getFaceUrl())) {
                 f.faceUrl = v2TIMMessage.getFaceUrl();
             }
-            f.userId = StringUtils.parseUserId(v2TIMMessage.getUserID());
+            f.id = StringUtils.parseUserId(v2TIMMessage.getUserID());
         }
         // Nothing is posted without a nickname and non-empty message text.
-        if (f == null || TextUtils.isEmpty(f.nickName)) {
+        if (f == null || TextUtils.isEmpty(f.title)) {
             return;
         }
         ChatMessage chatMessage = f.lastMessage;
-        if (chatMessage == null || chatMessage.text == null || TextUtils.isEmpty(chatMessage.text.toString())) {
+        if (chatMessage == null || chatMessage.displayText == null || TextUtils.isEmpty(chatMessage.displayText.toString())) {
             return;
         }
 
         // Builds and posts the notification for the incoming message
         GFApplication application = GFApplication.instance;
-        String title = f.nickName;
+        String title = f.title;
         CharSequence contentTitle = title;
-        String content = f.lastMessage.text.toString();
+        String content = f.lastMessage.displayText.toString();
         CharSequence contentText = content;
         Intent intent = new Intent(application, MainActivity.class);
         // NEW_TASK is needed because the start comes from the application context. CLEAR_TASK

@@ -24,7 +24,7 @@ import callback.MessageActionCallback;
 import util.StringUtils;
 import app.message.ChatMessage;
 import im.MessageCallback;
-import im.MessageConverter;
+import app.chat.model.MessageConverter;
 import im.ScrollHandler;
 import im.UserProfile;
 import task.MarkReadTask;
@@ -209,7 +209,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 handler.messageList.addMessages(converted, prepend);
                 for (int j = 0; j < converted.size(); ++j) {
                     ChatMessage msg = converted.get(j);
-                    if (msg.state == 1) {
+                    if (msg.status == 1) {
                         handler.sendMessage(msg, true, null);
                     }
                 }
@@ -248,7 +248,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 handler.messageList.addMessages(converted, prepend);
                 for (int j = 0; j < converted.size(); ++j) {
                     ChatMessage msg = converted.get(j);
-                    if (msg.state == 1) {
+                    if (msg.status == 1) {
                         handler.sendMessage(msg, true, null);
                     }
                 }
@@ -267,8 +267,8 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
             ChatMessage message,
             boolean isResend,
             MessageCallback callback) {
-        if (isReady() && message != null && message.state != 1) {
-            message.sending = true;
+        if (isReady() && message != null && message.status != 1) {
+            message.isSelf = true;
             ChatStubCallback stubCallback = new ChatStubCallback(
                     1
             );
@@ -287,7 +287,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
             pushInfo.setExt(extData);
             pushInfo.setAndroidOPPOChannelID("loveSpousePro");
 
-            V2TIMMessage timMessage = message.v2Message;
+            V2TIMMessage timMessage = message.timMessage;
             if (user != null && timMessage != null) {
                 // The unread-count and last-message flags are reset only when a profile exists.
                 timMessage.setExcludedFromUnreadCount(false);
@@ -308,7 +308,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
             // Types 256 through 275 inclusive are sent, but their state and list entry are left
             // untouched.
             if (message.msgType < 256 || message.msgType > 275) {
-                message.state = 1;
+                message.status = 1;
                 ChatMessageList list = messageList;
                 // On a resend, the entry with the same msgId is removed and the message is
                 // appended again. If nothing matches, the list is unchanged.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
 
-import host.ChatHost;
+import chat.ChatHost;
 import videocapture.AudioPlayer;
 
 /**
@@ -30,23 +30,23 @@ public final class ChatUiUpdater implements Runnable {
     public void run() {
         switch (viewType) {
             case 0 -> {
-                CommentReplyListener listener = (BaseChatLayout) target.layout;
+                CommentReplyListener listener = (BaseChatLayout) target.owner;
                 listener.getMessageLayout().scrollToBottom();
                 if (listener.scrollView != null) {
                     listener.scrollView.f(View.FOCUS_DOWN);
                 }
             }
             case 1 -> {
-                BaseChatLayout chatLayout1 = (BaseChatLayout) target.layout;
+                BaseChatLayout chatLayout1 = (BaseChatLayout) target.owner;
                 chatLayout1.volumeAnimation.stop();
                 chatLayout1.recordContainer.setVisibility(View.GONE);
             }
             case 2 -> {
-                BaseChatLayout chatLayout1 = (BaseChatLayout) target.layout;
+                BaseChatLayout chatLayout1 = (BaseChatLayout) target.owner;
                 chatLayout1.recordContainer.setVisibility(View.GONE);
             }
             case 3 -> {
-                CommentReplyListener listener = (BaseChatLayout) target.layout;
+                CommentReplyListener listener = (BaseChatLayout) target.owner;
                 listener.recordIcon
                         .setImageResource(R.drawable.im_volume_dialog_cancel);
                 listener.recordText
@@ -55,7 +55,7 @@ public final class ChatUiUpdater implements Runnable {
             default -> {
                 // Audio playback is released before the recording overlay is shown.
                 AudioPlayer.instance.release();
-                BaseChatLayout chatLayout1 = (BaseChatLayout) target.layout;
+                BaseChatLayout chatLayout1 = (BaseChatLayout) target.owner;
                 chatLayout1.recordContainer.setVisibility(View.VISIBLE);
                 chatLayout1.recordIcon
                         .setImageResource(R.drawable.recording_volume);

@@ -5,9 +5,8 @@ import android.view.View;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.BlackListActivity;
 
-import app.action.ActionCallback;
+import app.chat.media.ClickHandler;
 import app.ui2.DialogUtils;
-import app.util.BlackListCallback;
 
 /**
  * RecyclerView 点击事件监听器。
@@ -36,13 +35,13 @@ public final class BlacklistItemClickListener implements View.OnClickListener {
         contactViewHolder.checkBox.setChecked(!contactViewHolder.checkBox.isChecked());
         boolean isChecked = holder.checkBox.isChecked();
         contactItem.selected = isChecked;
-        CommentActionListener actionListener = contactListAdapter.host;
+        app.util.BlacklistRefreshListener actionListener = contactListAdapter.host;
         // With a host set, every click opens the blocking confirmation dialog, whether the box was
         // just checked or unchecked.
         if (actionListener != null) {
-            BlackListActivity activity = ((BlackListCallback) actionListener).activity;
+            BlackListActivity activity = actionListener.activity;
             int requestCode = BlackListActivity.REQUEST_CODE;
-            activity.blockDialog = DialogUtils.showConfirmDialog(activity, activity.getString(R.string.qx_blocking_tips), new ActionCallback(12, activity, contactItem));
+            activity.blockDialog = DialogUtils.showConfirmDialog(activity, activity.getString(R.string.qx_blocking_tips), new ClickHandler(12, activity, contactItem));
         }
         // When multiSelect is set and a different row becomes checked, the previously recorded row
         // is unchecked and redrawn.

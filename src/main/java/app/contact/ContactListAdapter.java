@@ -33,7 +33,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater = LayoutInflater.from(GFApplication.instance);
     public boolean multiSelect;
     public int selectedPosition;
-    public CommentActionListener host;
+    public app.util.BlacklistRefreshListener host;
 
     public ContactListAdapter(Context ctx, List list) {
         context = ctx;

@@ -33,7 +33,7 @@ import app.contact.ContactItem;
 import app.contact.ContactListAdapter;
 import app.friend.hd.ChatMessageListener;
 import app.friend.hd.ClearChatCallback;
-import app.im.ConversationUtils;
+import util.StringUtils;
 import app.message.Conversation;
 import app.permission.PermissionCallback;
 import app.ui2.AppUtils;
@@ -379,8 +379,8 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
 
         // Build the chat info passed to FriendChatActivity
         ChatConversation chatInfo = new ChatConversation();
-        chatInfo.userId = conversation.userId;
-        chatInfo.name = conversation.name;
+        chatInfo.userId = conversation.id;
+        chatInfo.name = conversation.title;
 
         AppUtils.putBoolean("isKf", true);
 
@@ -718,7 +718,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                     AppUtils.toast(activity.getString(R.string.blacklist_add_fail));
                 } else {
                     AppUtils.toast(activity.getString(R.string.blacklist_add_success));
-                    String conversationId = ConversationUtils.toConversationId(activity.userId);
+                    String conversationId = StringUtils.toConversationId(activity.userId);
                     V2TIMManager.getConversationManager().deleteConversation(conversationId, new ChatMessageListener(activity, 1));
                 }
                 return;
@@ -730,7 +730,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                 if (chatInfo == null) {
                     activity.finish();
                 } else {
-                    String conversationId = ConversationUtils.toConversationId(chatInfo.userId);
+                    String conversationId = StringUtils.toConversationId(chatInfo.userId);
                     V2TIMManager.getConversationManager().deleteConversation(conversationId, new ClearChatCallback(activity));
                 }
                 return;

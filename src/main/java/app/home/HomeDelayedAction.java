@@ -177,7 +177,7 @@ public final class HomeDelayedAction implements Runnable {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Intent intent = new Intent("android.provider.action.PICK_IMAGES");
                     intent.setType("video/*");
-                    this.fragment.permissionLauncher.a(intent);
+                    this.fragment.permissionLauncher.launch(intent);
                     return;
                 } else {
                     this.fragment.requireActivity();

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.h0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -62,7 +62,7 @@ import model.Device;
 import app.model.ItemBean;
 import api.ApiRequestClient;
 import util.PermissionUtils;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import log.Logger;
 
 /**
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment implements ResultListener {
     public ApiClient popupPresenter;
     public ItemBean itemBean;
     public Runnable pendingTask;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     /**
      * Read by openModeActivity. A value other than the five known keys opens nothing.
@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment implements ResultListener {
         // The Activity Result API requires registration before the fragment is started, so this
         // cannot wait for a click.
         permissionLauncher =
-                registerForActivityResult(new u0_2(4), new HomeCallback(this, 5));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCallback(this, 5));
     }
 
     public boolean isBottomShow;
@@ -411,8 +411,8 @@ public class HomeFragment extends BaseFragment implements ResultListener {
     /**
      * Field initialisation registers the launcher at construction, before the fragment is created.
      */
-    public final ResultLauncher bluetoothLauncher =
-            registerForActivityResult(new u0_2(4), new HomeCallback(this, 1));
+    public final ActivityResultLauncher bluetoothLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeCallback(this, 1));
 
     /**
      * 加载选中的产品

@@ -3,7 +3,7 @@ package app.home;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import app.host.ChatHost;
+import chat.ChatHost;
 import util.PermissionUtils;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.VideoActivity;
@@ -55,7 +55,7 @@ public final class VideoStateListener implements BaseVideoView.OnStateChangeList
             if (!activity.visibleOnScreen) {
                 activity.visibleOnScreen = true;
                 if (activity.pendingFlag) {
-                    if (v.c_2.a(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                         /**同意-解冻*/
                         activity.exitFrozenState();
                         activity.scheduleHideTasks();

@@ -18,6 +18,9 @@ public class BaseResponse implements Serializable {
     @SerializedName("duration")
     private long duration;
 
+    @SerializedName("data")
+    private PatternData data;
+
     public transient boolean selected;
 
     public int getId() {
@@ -30,5 +33,28 @@ public class BaseResponse implements Serializable {
 
     public long getDuration() {
         return duration;
+    }
+
+    public PatternData getData() {
+        return data;
+    }
+
+    /**
+     * The recorded commands, comma-joined, and the milliseconds before each one.
+     */
+    public static class PatternData implements Serializable {
+        @SerializedName("frequency")
+        private String frequency;
+
+        @SerializedName("frequency_duration")
+        private String frequencyDuration;
+
+        public String getFrequency() {
+            return frequency;
+        }
+
+        public String getFrequencyDuration() {
+            return frequencyDuration;
+        }
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.a0_2;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.n2_2;
 import androidx.media3.common.Metadata;
 
 import com.bumptech.glide.Glide;
@@ -154,9 +153,9 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
         ArrayList arrayList = insetsDispatcher.listeners;
         // Visible insets and insets ignoring visibility are both built from the same two type
         // masks.
-        n2_2 impl = windowInsetsCompat.a;
-        WindowInsets insets = WindowInsets.combine(impl.i(519), impl.i(64));
-        WindowInsets insetsIgnoringVisibility = WindowInsets.combine(impl.j(519), impl.j(64));
+        WindowInsetsCompat impl = windowInsetsCompat;
+        WindowInsets insets = WindowInsets.combine(impl.getInsets(519), impl.getInsets(64));
+        WindowInsets insetsIgnoringVisibility = WindowInsets.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Listeners are notified only when either combined value changed. The original insets are
         // always returned unconsumed.
         if (!insets.equals(insetsDispatcher.insets) || !insetsIgnoringVisibility.equals(insetsDispatcher.insetsIgnoringVisibility)) {
@@ -176,12 +175,12 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
 
     @Override // com.google.android.material.shape.MaterialShapeDrawable.OnCornerSizeChangeListener
     public void onCornerSizeChange(float cornerSize) {
-        MaterialButton.f((MaterialButton) this.target, cornerSize);
+        ((MaterialButton) this.target).invalidate();
     }
 
     @Override // accessibility.ViewCommand
     public boolean perform(View view, CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
+        return ((BottomSheetDragHandleView) this.target).performClick();
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
@@ -347,7 +346,7 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
 
     @Override // com.bumptech.glide.util.GlideSuppliers.GlideSupplier
     public Object get() {
-        return Glide.a((Glide) this.target);
+        return ((Glide) this.target).getRegistry();
     }
 
     public DispatchAdapter(EventTime eventTime, LoadInfo loadInfo, Context2 loadData, IOException iOException, boolean canceled) {

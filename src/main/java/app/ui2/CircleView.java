@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Draws an optional filled black dot over the parent's own drawing.
  */
-public class CircleView extends m1_2 {
+public class CircleView extends AppCompatEditText {
     public float radius;
     public boolean drawDot;
 	public CircleView(Context context) {

@@ -268,11 +268,11 @@ public abstract class DialogUtils {
 		TextView tvQd = (TextView) selectSexDialog.findViewById(R.id.tvQd);
 		// The clicked view comes first, followed by the other three, then the code it stands for:
 		// 1, 2, 3, or 0 for private.
-		tvMale.setOnClickListener(new SexClickListener(tvMale, tvFemale, tvLgbt, tvPrivate, 1));
-		tvFemale.setOnClickListener(new SexClickListener(tvFemale, tvMale, tvLgbt, tvPrivate, 2));
-		tvLgbt.setOnClickListener(new SexClickListener(tvLgbt, tvFemale, tvMale, tvPrivate, 3));
-		tvPrivate.setOnClickListener(new SexClickListener(tvPrivate, tvFemale, tvLgbt, tvMale, 0));
-		tvQx.setOnClickListener(new PhotoClickListener(selectSexDialog, 1));
+		tvMale.setOnClickListener(new CodeInputClickListener(tvMale, tvFemale, tvLgbt, tvPrivate, 1));
+		tvFemale.setOnClickListener(new CodeInputClickListener(tvFemale, tvMale, tvLgbt, tvPrivate, 2));
+		tvLgbt.setOnClickListener(new CodeInputClickListener(tvLgbt, tvFemale, tvMale, tvPrivate, 3));
+		tvPrivate.setOnClickListener(new CodeInputClickListener(tvPrivate, tvFemale, tvLgbt, tvMale, 0));
+		tvQx.setOnClickListener(new DismissClickListener(selectSexDialog, 1));
 		tvQd.setOnClickListener(new ClickHandler(9, stringCallback, selectSexDialog));
 		selectSexDialog.setCancelable(true);
 		// Requires an Activity context. Nothing is returned, so the caller cannot dismiss this
@@ -318,7 +318,7 @@ public abstract class DialogUtils {
 		if (cancelClickListener != null) {
 			tvCancel.setOnClickListener(cancelClickListener);
 		} else {
-			tvCancel.setOnClickListener(new PhotoClickListener(dialog, 2));
+			tvCancel.setOnClickListener(new DismissClickListener(dialog, 2));
 		}
 		// Shown only for an Activity that is not finishing. Any other context returns the dialog
 		// unshown.

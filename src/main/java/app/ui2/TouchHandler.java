@@ -15,7 +15,7 @@ import com.zyq.easypermission.EasyPermission;
 
 import app.home.AiChatRecognizerListener;
 import videocapture.AudioPlayer;
-import callback.ChatHost;
+import chat.ChatHost;
 import util.PermissionUtils;
 import util.StringUtils;
 

@@ -11,6 +11,7 @@ import api.ApiClient2;
 import api.CommunityResponseHandler;
 import api.JsBridgeHandler;
 import app.dispatch.CallbackDispatcher;
+import app.file.UriPathUtils;
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
 import util.PermissionUtils;
@@ -91,17 +92,17 @@ public final class GiftsClickListener implements View.OnClickListener {
                 // Payment toggle: 9 marks PayPal and 10 marks Amazon, each swapping the account
                 // label and hint to match.
                 activity.binding.tvPaypal.setCompoundDrawables(
-                    AppUtils2.getDrawable(activity, R.mipmap.ic_select_white_q), null, null, null);
+                    AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_select_white_q), null, null, null);
                 activity.binding.tvAmazon.setCompoundDrawables(
-                    AppUtils2.getDrawable(activity, R.mipmap.ic_no_white_q), null, null, null);
+                    AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_no_white_q), null, null, null);
                 activity.binding.tvAccountLabel.setText(activity.getString(R.string.label_gift_pappal_input));
                 activity.binding.etAccount.setHint(activity.getString(R.string.label_gift_pappal_input_hint));
                 return;
             case 10:
                 activity.binding.tvPaypal.setCompoundDrawables(
-                    AppUtils2.getDrawable(activity, R.mipmap.ic_no_white_q), null, null, null);
+                    AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_no_white_q), null, null, null);
                 activity.binding.tvAmazon.setCompoundDrawables(
-                    AppUtils2.getDrawable(activity, R.mipmap.ic_select_white_q), null, null, null);
+                    AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_select_white_q), null, null, null);
                 activity.binding.tvAccountLabel.setText(activity.getString(R.string.label_gift_amazon_input));
                 activity.binding.etAccount.setHint(activity.getString(R.string.label_gift_amazon_input_hint));
                 return;
@@ -138,7 +139,7 @@ public final class GiftsClickListener implements View.OnClickListener {
             AppUtils.toast(activity.getString(R.string.label_gift_hpjt));
             return;
         }
-        String photoPath = AppUtils2.getPathFromUri(activity, activity.photoUri);
+        String photoPath = UriPathUtils.getPathFromUri(activity, activity.photoUri);
         // If the URI gives no file path, nothing is sent and no tip is shown.
         if (TextUtils.isEmpty(photoPath)) {
             return;

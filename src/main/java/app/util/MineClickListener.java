@@ -90,7 +90,7 @@ public final class MineClickListener implements View.OnClickListener {
                 // followerNum holds the support email set by MineFragment, so this copies that
                 // address. When no email is configured it copies whatever text the view still
                 // shows.
-                AppUtils2.copyText(fragment.getActivity(), fragment.binding6.followerNum.getText().toString());
+                AppUtils2.copyToClipboard(fragment.getActivity(), fragment.binding6.followerNum.getText().toString());
                 return;
             case 13:
                 ConfigBean params = (ConfigBean) AppUtils.getBean(ConfigBean.class);
@@ -143,7 +143,7 @@ public final class MineClickListener implements View.OnClickListener {
             // Reached by index 16, which is themeSettingsText. It copies the "UID: …" text that
             // loadUserData writes there.
             default:
-                AppUtils2.copyText(fragment.getActivity(), fragment.binding6.themeSettingsText.getText().toString());
+                AppUtils2.copyToClipboard(fragment.getActivity(), fragment.binding6.themeSettingsText.getText().toString());
                 return;
         }
     }

@@ -185,9 +185,9 @@ public class MineFragment extends BaseFragment implements ResultListener {
             }
             //显示性别
             if (binding.getGender() == 1) {
-                binding6.themeDescText.setCompoundDrawables(null, null, AppUtils2.getDrawable(getActivity(), R.mipmap.ic_nan), null);
+                binding6.themeDescText.setCompoundDrawables(null, null, AppUtils2.getDrawableWithBounds(getActivity(), R.mipmap.ic_nan), null);
             } else if (binding.getGender() == 2) {
-                binding6.themeDescText.setCompoundDrawables(null, null, AppUtils2.getDrawable(getActivity(), R.mipmap.ic_nv), null);
+                binding6.themeDescText.setCompoundDrawables(null, null, AppUtils2.getDrawableWithBounds(getActivity(), R.mipmap.ic_nv), null);
             } else {
                 binding6.themeDescText.setCompoundDrawables(null, null, null, null);
             }

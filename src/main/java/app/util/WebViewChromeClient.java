@@ -95,7 +95,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         activity.frameLayout.addView(view);
         customViewCallback = callback;
         activity.binding.webView.setVisibility(View.GONE);
-        AppUtils2.updateSystemUi(activity, -1);
+        AppUtils2.setOrientationSafe(activity, -1);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         // request through.
         customViewCallback.onCustomViewHidden();
         customView = null;
-        AppUtils2.updateSystemUi(activity, -1);
+        AppUtils2.setOrientationSafe(activity, -1);
         super.onHideCustomView();
     }
 

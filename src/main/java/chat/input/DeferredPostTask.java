@@ -3,7 +3,7 @@ package chat.input;
 import app.chat.BaseChatLayout;
 import app.chat.ChatHostTask;
 import com.dalmeto.grasfeel.ui.im.chat.layout.input.InputLayout;
-import host.ChatHost;
+import chat.ChatHost;
 
 /**
  * Posts a ChatHostTask with code 0 to the host's chat layout. Every index value takes the same
@@ -22,14 +22,14 @@ public final class DeferredPostTask implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                // Assumes the layout's inputHost is a ChatHost whose chatLayout is a
+                // Assumes the layout's inputHost is a ChatHost whose owner is a
                 // BaseChatLayout; a null host throws here.
                 ChatHost host = (ChatHost) this.layout.inputHost;
-                ((BaseChatLayout) host.chatLayout).post(new ChatHostTask(host, 0));
+                ((BaseChatLayout) host.owner).post(new ChatHostTask(host, 0));
                 return;
             default:
                 ChatHost chatHost = (ChatHost) this.layout.inputHost;
-                ((BaseChatLayout) chatHost.chatLayout).post(new ChatHostTask(chatHost, 0));
+                ((BaseChatLayout) chatHost.owner).post(new ChatHostTask(chatHost, 0));
                 return;
         }
     }

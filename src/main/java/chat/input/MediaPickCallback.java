@@ -9,7 +9,7 @@ import com.dalmeto.grasfeel.ui.im.chat.layout.input.InputLayout;
 
 import app.chat.ChatMessageSender;
 import app.message.ChatMessage;
-import common.MessageConverter;
+import app.chat.model.MessageConverter;
 import common.ResultCallback;
 
 import java.io.File;

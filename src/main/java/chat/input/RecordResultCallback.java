@@ -10,13 +10,13 @@ import util.StringUtils;
 import app.message.ChatMessage;
 import videocapture.AudioPlayer;
 import videocapture.Callback2;
-import host.ChatHost;
+import chat.ChatHost;
 
 /**
  * Turns a finished recording into a sound message, unless it failed, was cancelled or was too
  * short.
  */
-public final class RecordResultCallback implements RecordResultListener, Callback2 {
+public final class RecordResultCallback implements RecordResultListener, Callback2, OnMentionInputListener {
     public final InputLayout layout;
 
     public RecordResultCallback(InputLayout inputLayout) {
@@ -55,10 +55,10 @@ public final class RecordResultCallback implements RecordResultListener, Callbac
             chatMessage.isSelf = true;
             // The duration is in milliseconds and is truncated to whole seconds: 2750 gives 2.
             chatMessage.timMessage = V2TIMManager.getMessageManager().createSoundMessage(str, duration / 1000);
-            chatMessage.extra = GFApplication.instance.getString(R.string.audio_extra);
+            chatMessage.displayText = GFApplication.instance.getString(R.string.audio_extra);
             // The message time is in seconds, not milliseconds.
-            chatMessage.msgTime = System.currentTimeMillis() / 1000;
-            chatMessage.fromUser = StringUtils.normalize(V2TIMManager.getInstance().getLoginUser());
+            chatMessage.time = System.currentTimeMillis() / 1000;
+            chatMessage.sender = StringUtils.normalize(V2TIMManager.getInstance().getLoginUser());
             chatMessage.msgType = 48;
             ((ChatMessageSender) commentActionListener).sendMessage(chatMessage);
         }

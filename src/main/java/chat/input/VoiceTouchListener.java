@@ -11,9 +11,9 @@ import app.ui2.AppUtils2;
 
 import java.io.File;
 
-import common.EmojiParser;
+import app.message.EmojiParser;
 import util.PermissionUtils;
-import host.ChatHost;
+import chat.ChatHost;
 import videocapture.AudioPlayer;
 
 /**
@@ -38,7 +38,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
             case 0:
                 // Touches within 1000 ms of the last accepted one are ignored. Returning false
                 // lets the view still handle the touch.
-                if (!AppUtils2.isFastClick(1000, "mTextInput")) {
+                if (!AppUtils2.checkThrottle(1000, "mTextInput")) {
                     inputLayout.showSoftInput();
                 }
                 return false;

@@ -42,7 +42,7 @@ import app.friend.hd.ConversationFragment;
 import model.Device;
 import app.home.HomeFragment;
 import app.message.ChatMessage;
-import message.MessageConverter;
+import app.chat.model.MessageConverter;
 import network.BuildInfo;
 import network.NetworkStateListener;
 import network.PhoneStateCallback;
@@ -117,7 +117,7 @@ public final class h0_2 extends BroadcastReceiver {
                         // Disconnects that AppUtils2.isFastClick flags inside its 1000 window are
                         // dropped, so a burst of ACL events leads to one status broadcast and one
                         // reconnect attempt.
-                        if (AppUtils2.isFastClick(1000, "")) {
+                        if (AppUtils2.checkThrottle(1000, "")) {
                             return;
                         }
                         int currentWidth = GFApplication.screenWidth;
@@ -169,7 +169,7 @@ public final class h0_2 extends BroadcastReceiver {
                         AppUtils.putString("friendId", friendCallActivity.friendId);
                         // A repeated agree within 1000, or an activity that is already closing,
                         // starts no second FriendHdActivity.
-                        if (AppUtils2.isFastClick(1000, "gotoActivity") || friendCallActivity.isFinishing() || friendCallActivity.isDestroyed()) {
+                        if (AppUtils2.checkThrottle(1000, "gotoActivity") || friendCallActivity.isFinishing() || friendCallActivity.isDestroyed()) {
                             return;
                         }
                         try {
@@ -271,17 +271,17 @@ public final class h0_2 extends BroadcastReceiver {
                         // The throttle key is the message id. Only a redelivery of the same
                         // message within 2000 is dropped, while different messages are not held
                         // back.
-                        if (v2TIMMessage == null || AppUtils2.isFastClick(2000, v2TIMMessage.getMsgID())) {
+                        if (v2TIMMessage == null || AppUtils2.checkThrottle(2000, v2TIMMessage.getMsgID())) {
                             return;
                         }
-                        ChatMessage chatMessage = MessageConverter.convert(v2TIMMessage);
+                        ChatMessage chatMessage = MessageConverter.toChatMessage(v2TIMMessage);
                         if (chatMessage == null) {
                             return;
                         }
-                        String content = chatMessage.content;
+                        String content = chatMessage.displayText;
                         // Only non-empty messages of type 0 from the friend in this call are
                         // appended. Other senders and types are ignored.
-                        if (content != null && !TextUtils.isEmpty(content.toString()) && chatMessage.fromUserId.equals(friendHdActivity.friendUid) && chatMessage.msgType == 0) {
+                        if (content != null && !TextUtils.isEmpty(content.toString()) && chatMessage.sender.equals(friendHdActivity.friendUid) && chatMessage.msgType == 0) {
                             friendHdActivity.messages.add(chatMessage);
                             FriendHdActivity.refreshMessages(friendHdActivity);
                             return;
@@ -350,7 +350,7 @@ public final class h0_2 extends BroadcastReceiver {
                 String action = intent.getAction();
                 if (Objects.equals(action, "userSigUpdate")) {
                     // Repeated signature updates within 1000 trigger a single request.
-                    if (AppUtils2.isFastClick(1000, "userSigUpdate")) {
+                    if (AppUtils2.checkThrottle(1000, "userSigUpdate")) {
                         return;
                     }
                     ApiClient presenter = mainActivity.presenter;

@@ -195,10 +195,10 @@ public final class t_2 implements Runnable {
                 }
                 return;
             case 6:
-                MaterialButton.e((MaterialButton) this.d, (Runnable) this.f);
+                ((MaterialButton) this.d).post((Runnable) this.f);
                 return;
             case 7:
-                RemovalListeners.a((RemovalListener) this.d, (RemovalNotification) this.f);
+                ((RemovalListener) this.d).onRemoval((RemovalNotification) this.f);
                 return;
             case 8:
                 NotchUtils.a((NotchCallback) this.d, (Window) this.f);

@@ -8,9 +8,9 @@ public final class u_2 implements Executor {
     public Runnable g;
     public final Object c = new Object();
     public final ArrayDeque d = new ArrayDeque();
-    public final v_2 f;
+    public final Executor f;
 
-    public u_2(v_2 executor) {
+    public u_2(Executor executor) {
         this.f = executor;
     }
 

@@ -31,7 +31,7 @@ import app.util.WebValueCallback;
 
 import app.home.HomeFragment;
 import app.home.HomeFadeListener;
-import app.home.VoiceDecibelListener;
+import app.home.DecibelListener;
 
 import app.dispatch.CallbackDispatcher;
 import app.proxy.ProxyCacheWorker;
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                             // 120.
                             double factor = Math.max(0.5d, Math.min(1.5d, 1.0d + ((decibelMeter.sensitivity - 50.0d) / 100.0d)));
                             double decibel = Math.max(30.0d, Math.min(120.0d, average * factor));
-                            VoiceDecibelListener decibelListener = decibelMeter.listener;
+                            DecibelListener decibelListener = decibelMeter.listener;
                             if (decibelListener != null) {
                                 VoiceControlModeActivity voiceControlModeActivity = decibelListener.activity;
                                 voiceControlModeActivity.decibel = (int) decibel;

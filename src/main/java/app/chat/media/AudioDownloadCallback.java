@@ -35,6 +35,6 @@ public final class AudioDownloadCallback implements V2TIMDownloadCallback {
 
     @Override
     public final void onSuccess() {
-        message.localPath = localPath;
+        message.dataPath = localPath;
     }
 }

@@ -98,13 +98,13 @@ public final class AudioMessageHolder extends ChatMessageHolder {
         }
         // The file path is the audio directory plus the sound UUID. An existing file is reused;
         // otherwise a download starts and its callback sets localPath.
-        if (TextUtils.isEmpty(chatMessage.localPath)) {
+        if (TextUtils.isEmpty(chatMessage.dataPath)) {
             String path = EmojiParser.audioDirectory + soundElem.getUUID();
             File file = new File(path);
             if (!file.exists()) {
                 soundElem.downloadSound(path, new AudioDownloadCallback(chatMessage, path));
             } else {
-                chatMessage.localPath = path;
+                chatMessage.dataPath = path;
             }
         }
         ViewGroup.LayoutParams layoutParams3 = this.contentContainer.getLayoutParams();

@@ -140,10 +140,10 @@ public abstract class ChatMessageHolder extends BaseChatHolder {
             }
         }
         if (chatMessage.isSelf) {
-            int status = chatMessage.sendStatus;
+            int status = chatMessage.status;
             // For own messages, progress is hidden when sendStatus is 2 or 3 or the message is
             // read, and shown for every other status.
-            if (status == 3 || status == 2 || chatMessage.hasRead) {
+            if (status == 3 || status == 2 || chatMessage.read) {
                 this.sendingProgress.setVisibility(8);
             } else {
                 this.sendingProgress.setVisibility(0);
@@ -175,7 +175,7 @@ public abstract class ChatMessageHolder extends BaseChatHolder {
         }
         // Status 3 shows the status icon and routes taps to the type 2 listener. Other statuses
         // clear the tap listener, which bindContent may set again afterwards.
-        if (chatMessage.sendStatus == 3) {
+        if (chatMessage.status == 3) {
             this.statusIcon.setVisibility(0);
             this.contentContainer.setOnClickListener(new MessageClickListener(this, position, chatMessage, 2));
         } else {
@@ -198,7 +198,7 @@ public abstract class ChatMessageHolder extends BaseChatHolder {
         ((ChatSession) ApiRequestClient.getInstance().session).getClass();
         // Read state is shown only for own messages with status 2 in one-to-one chats. INVISIBLE
         // in groups keeps the space.
-        if (chatMessage.isSelf && 2 == chatMessage.sendStatus) {
+        if (chatMessage.isSelf && 2 == chatMessage.status) {
             if (chatMessage.isGroup) {
                 this.readText.setVisibility(View.INVISIBLE);
             } else {
@@ -206,7 +206,7 @@ public abstract class ChatMessageHolder extends BaseChatHolder {
                 LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) this.readText.getLayoutParams();
                 layoutParams3.gravity = Gravity.CENTER_VERTICAL;
                 this.readText.setLayoutParams(layoutParams3);
-                if (chatMessage.hasRead) {
+                if (chatMessage.read) {
                     this.readText.setText(R.string.has_read);
                 } else {
                     this.readText.setText(R.string.unread);

@@ -75,7 +75,7 @@ import model.UpdateInfo;
 import util.StringUtils;
 
 import app.message.ChatMessage;
-import im.Conversation;
+import app.message.Conversation;
 import util.PermissionUtils;
 
 import videocapture.AudioPlayer;
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // second tap then starts this one.
                 if (player.isPlaying()) {
                     player.stop();
-                } else if (TextUtils.isEmpty(message.audioPath)) {
+                } else if (TextUtils.isEmpty(message.dataPath)) {
                     AppUtils.showToast(GFApplication.instance.getString(R.string.voice_play_tip));
                 } else {
                     if (message.isSelf) {
@@ -126,12 +126,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // AnimationDrawable and started.
                     AnimationDrawable animDraw = (AnimationDrawable) holder.playIcon.getDrawable();
                     animDraw.start();
-                    V2TIMMessage timMessage = message.imMessage;
+                    V2TIMMessage timMessage = message.timMessage;
                     // Records 1 as the message's local custom int and hides the unread marker. A
                     // message without an IM object only gets the hidden marker.
                     if (timMessage != null) timMessage.setLocalCustomInt(1);
                     holder.unreadView.setVisibility(View.GONE);
-                    String audioPath = message.audioPath;
+                    String audioPath = message.dataPath;
                     VoicePlayCallback callback = new VoicePlayCallback(holder, animDraw, message);
                     // switch the shared player over to this message
                     synchronized (player) {

@@ -69,10 +69,10 @@ public final class GiftMessageHolder extends ChatMessageHolder {
 
         // A non-empty media URL takes precedence over previewPath; if both are empty nothing loads
         // and a recycled view keeps its old image.
-        String imagePath = message.previewPath;
+        String imagePath = message.dataPath;
         // duration must be non-null.
         durationView.setText(message.duration.toString());
-        String mediaUrl = MediaUrls.getMediaUrl(message);
+        String mediaUrl = MediaUrls.getImagePath(message);
         if (!TextUtils.isEmpty(mediaUrl)) {
             imagePath = mediaUrl;
         }

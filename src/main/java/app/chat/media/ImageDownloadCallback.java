@@ -40,7 +40,7 @@ public final class ImageDownloadCallback implements V2TIMDownloadCallback {
         messageHolder.downloadingUuids.remove(image.getUUID());
         // previewPath points to the local file before loading, so later binds of this message use
         // it.
-        message.previewPath = path;
+        message.dataPath = path;
         AppUtils.loadImage(messageHolder.contentImage, path, new ImageLoadListener(this), 10);
     }
 }

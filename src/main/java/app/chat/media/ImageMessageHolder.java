@@ -30,8 +30,8 @@ import java.util.List;
 
 import app.ui2.AppUtils;
 import app.message.ChatMessage;
-import chatmodel.EmojiParser;
-import chatmodel.MediaUrls;
+import app.message.EmojiParser;
+import app.message.MediaUrls;
 import emoji.EmojiGroup;
 import emoji.EmojiTable;
 
@@ -242,9 +242,9 @@ public final class ImageMessageHolder extends ChatMessageHolder {
      * 540x360, and 600x900 gives 360x540. A zero width or height leaves the params unchanged.
      */
     public static void fitLayoutParams(ViewGroup.LayoutParams layoutParams, ChatMessage chatMessage) {
-        int width = chatMessage.imgWidth;
+        int width = chatMessage.width;
         if (width != 0) {
-            int height = chatMessage.imgHeight;
+            int height = chatMessage.height;
             if (height != 0) {
                 if (width > height) {
                     layoutParams.width = 540;

@@ -43,7 +43,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChatMessage msg = (ChatMessage) first;
                 List<V2TIMImageElem.V2TIMImage> imageList = (List) second;
                 String imagePath = (String) third;
-                String imagePreviewPath = MediaUrls.getMediaUrl(msg);
+                String imagePreviewPath = MediaUrls.getImagePath(msg);
                 // With several type-0 images the last one wins; with none, the static
                 // PhotoViewActivity.currentImage keeps its previous value.
                 for (int i = 0; i < imageList.size(); i++) {
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("imagePath", imagePath);
-                intent.putExtra("image_preview_path", msg.previewPath);
+                intent.putExtra("image_preview_path", msg.dataPath);
                 intent.putExtra("is_origin_image", msg.isOriginImage);
                 // A failed start shows a toast instead of crashing.
                 try {

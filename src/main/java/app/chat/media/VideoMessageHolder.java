@@ -42,10 +42,10 @@ public final class VideoMessageHolder extends ChatMessageHolder {
         // 1920x1080 becomes 540x303 by integer division.
         final int maxSide = 540;
         ViewGroup.LayoutParams layoutParams = this.thumbnailView.getLayoutParams();
-        int w = chatMessage.imageWidth;
+        int w = chatMessage.width;
         // If width or height is 0, the current layout params are kept as they are.
         if (w != 0) {
-            int h = chatMessage.imageHeight;
+            int h = chatMessage.height;
             if (h != 0) {
                 if (w > h) {
                     layoutParams.width = maxSide;
@@ -62,7 +62,7 @@ public final class VideoMessageHolder extends ChatMessageHolder {
         frameLayout.setPadding(17, 0, 13, 0);
         this.durationText.setText(chatMessage.duration.toString());
         // Ownership here comes from comparing senderId with the current user id, not from isSelf.
-        boolean equals = chatMessage.senderId.equals(AppUtils.getCurrentUserId());
+        boolean equals = chatMessage.sender.equals(AppUtils.getCurrentUserId());
         TextView textView = this.durationText;
         if (equals) {
             textView.setTextColor(GFApplication.instance.getResources().getColor(R.color.text_c1));

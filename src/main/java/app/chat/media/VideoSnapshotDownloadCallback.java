@@ -42,7 +42,7 @@ public final class VideoSnapshotDownloadCallback implements V2TIMDownloadCallbac
         ImageMessageHolder messageHolder = holder;
         messageHolder.downloadingUuids.remove(video.getSnapshotUUID());
         // previewPath now points to the downloaded snapshot, so later binds use the local file.
-        message.previewPath = path;
+        message.dataPath = path;
         AppUtils.loadImage(messageHolder.contentImage, path, ( RequestListener) null, 10);
     }
 }

@@ -11,7 +11,7 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 import api.ApiClient;
 import app.ui2.DialogUtils;
 import app.message.ChatMessage;
-import message.MessageConverter;
+import app.chat.model.MessageConverter;
 
 /**
  * One listener class for all call-screen buttons. action selects the behavior, and any value above

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.adapter.ItemActionListener;
 import app.chat.ChatConversation;
 import app.chat.media.ClickHandler;
-import app.conversation.Conversation;
+import app.message.Conversation;
 import app.dispatch.CallbackDispatcher;
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
@@ -79,8 +79,8 @@ public final class ConversationListListener implements ItemActionListener, V2TIM
                 ChatConversation chatConversation = new ChatConversation();
                 // Only userId and name are copied into the chat info. The stored "isKf" flag is
                 // reset to false before the chat opens.
-                chatConversation.userId = conversation.userId;
-                chatConversation.name = conversation.name;
+                chatConversation.userId = conversation.id;
+                chatConversation.name = conversation.title;
                 AppUtils.saveBoolean("isKf", false);
                 Intent intent = new Intent(conversationFragment.getActivity(), FriendChatActivity.class);
                 intent.putExtra("chatInfo", chatConversation);

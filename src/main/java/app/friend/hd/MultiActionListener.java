@@ -32,7 +32,7 @@ import app.track.TrackSelectionHolder;
 import app.track.TrackSelectionListener;
 import app.ui2.DialogUtils;
 import app.ui2.TimedRequestCallback;
-import app.util.BundleCodec;
+import app.util.AppCallbacks;
 import app.util.UploadResponseCallback;
 import app.util.FriendListLoadCallback;
 import app.util.MineFragment;
@@ -106,7 +106,7 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
                 // is not earlier than the start. For example, with a start of 5000000 us, a chunk
                 // at 4000000 us is kept but not dispatched.
                 long timestampUs = chunkInfo.timestampUs;
-                ChunkEntry chunkEntry = new ChunkEntry(BundleCodec.bundleToBytes(chunkInfo.items, chunkInfo.offset), timestampUs);
+                ChunkEntry chunkEntry = new ChunkEntry(AppCallbacks.encodeBundles(chunkInfo.items, chunkInfo.offset), timestampUs);
                 chunkBuffer.chunks.add(chunkEntry);
                 long startTimeUs = chunkBuffer.startTimeUs;
                 // -9223372036854775807 marks an unset start time
@@ -146,7 +146,7 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
 
     @Override
     public final EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
 

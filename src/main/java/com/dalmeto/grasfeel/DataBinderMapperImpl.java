@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // Clears the layout marker string from the root's plain tag now that it has been matched
           // and mapped. After this, view.getTag() on the root no longer returns that string.
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           // Stores this binding on the root view. It comes after the setTag(null) above, so that
           // clear cannot erase what this stores when both use the same tag slot.
           BindingAccess.setRootTag(impl, view);
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityFriendCallBindingImpl impl = new ActivityFriendCallBindingImpl(component, view, layout1,
               view3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityFriendChatBindingImpl impl = new ActivityFriendChatBindingImpl(component, view, layout1,
               view1, view2, layout2, view3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view3, view4, view5, view6, view7, view8, view9, layout1, layout3, text, pager, view10,
               view11, view12, layout4, view13, layout6, view14, view15, view16, view17, view18);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityFriendListBindingImpl impl = new ActivityFriendListBindingImpl(view, view2, layout1,
               layout2, view5, component, view1, layout3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityGameCenterBindingImpl impl = new ActivityGameCenterBindingImpl(component, view, view1,
               layout1, view2, view3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityImageviewBindingImpl impl = new ActivityImageviewBindingImpl(component, view, view1, view2,
               layout1);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityLoginBindingImpl impl = new ActivityLoginBindingImpl(component, view, button, view1, text,
               text1, view2, layout1, view5, view7, view8);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityMerchantMsgBindingImpl impl = new ActivityMerchantMsgBindingImpl(component, view, view1,
               layout1, layout2, view2);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view6, view7, button, view8, view10, view11, view12, view13, view14, view15, view16, view17,
               view18, view19);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityMyMomentBindingImpl impl = new ActivityMyMomentBindingImpl(component, view, view1, layout1,
               view2, view3, view4, layout2, layout3, layout4, layout6, view5, view6);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityNewFriendBindingImpl impl = new ActivityNewFriendBindingImpl(component, view, layout1,
               view1, layout2, view3, layout3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPdfViewBindingImpl impl = new ActivityPdfViewBindingImpl(component, view, view1, layout1,
               view2, bar, view3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPublishMomentBindingImpl impl = new ActivityPublishMomentBindingImpl(component, view,
               layout1, text, view1, layout2, view2, button, view4, view6);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityQeruestAddFriendBindingImpl impl = new ActivityQeruestAddFriendBindingImpl(component, view,
               view1, view2, layout1, view3, view4, view5);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               view3, view4, view5, view6, view7, view8, view9, layout2, layout3, layout4, layout5,
               layout6, layout7, layout8, layout9, view11, view12, view13, view14, view15, view16, view17,
               view18, view19);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1136,8 +1136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view8 = (TextView) bindings[13];
           ActivityRegisterBindingImpl impl = new ActivityRegisterBindingImpl(component, view, button, view1,
               text, text1, text2, view2, view3, view4, layout1, view8);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1163,8 +1163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view4 = (TextView) bindings[3];
           ActivityReportBindingImpl impl = new ActivityReportBindingImpl(component, view, text, view1,
               layout1, view2, button, view3);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ZXingView view3 = (ZXingView) bindings[1];
           ActivityScanBindingImpl impl = new ActivityScanBindingImpl(component, view, button, view1, view2,
               view3);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1214,8 +1214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view3 = (TextView) bindings[3];
           ActivitySettingBindingImpl impl = new ActivitySettingBindingImpl(component, view, button, view1,
               view2, layout1, layout2, layout4, layout5);
-          impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          impl.dirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1241,7 +1241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view7 = (TextView) bindings[3];
           ActivityShakeModeBindingImpl impl = new ActivityShakeModeBindingImpl(component, view, view1, bar,
               view7);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view11 = (TextView) bindings[10];
           ActivitySuctionModeBindingImpl impl = new ActivitySuctionModeBindingImpl(component, view, button,
               view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
-          impl.mDirtyFlags = -1L;
+          impl.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivitySystemMsgBindingImpl impl = new ActivitySystemMsgBindingImpl(view, view1, layout1, layout2,
               view5, component, view3, layout3);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1374,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityUserHomeBindingImpl impl = new ActivityUserHomeBindingImpl(component, view, view1, view2,
               layout1, layout3, view3, view5, view6, view7, view8, view9, view10);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1408,7 +1408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityUserInfoBindingImpl impl = new ActivityUserInfoBindingImpl(component, view, text, view1,
               view2, view3, layout1, layout2, layout4, button, view4, view5, view6, view7, view8);
           impl.mDirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
+          ((RelativeLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ActivityWebviewBindingImpl impl = new ActivityWebviewBindingImpl(component, view, view1,
                   layout1, bar, view2, view3);
               impl.mDirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              ((FrameLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;
@@ -1777,7 +1777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.mDirtyFlags = -1L;
               // The root is cleared through impl.rootLayout. Slot 0 is also passed to the
               // constructor as a RelativeLayout.
-              impl.rootLayout.setTag(null);
+              ((RelativeLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(impl, view);
               impl.invalidateAll();
               return impl;

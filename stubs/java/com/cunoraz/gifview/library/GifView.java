@@ -9,11 +9,29 @@ import android.view.View;
  * A view for an animated GIF.
  */
 public class GifView extends View {
+    private boolean playing;
+
     /**
      * @param context the context
      * @param attrs   the XML attributes
      */
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Starts (or resumes) the animation.
+     */
+    public void play() {
+        playing = true;
+        invalidate();
+    }
+
+    /**
+     * Stops the animation on its current frame.
+     */
+    public void pause() {
+        playing = false;
+        invalidate();
     }
 }

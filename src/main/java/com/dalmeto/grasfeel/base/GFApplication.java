@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.h0_2;
 
 import startup.BackgroundTask;
-import startup.EmojiTable;
+import emoji.EmojiTable;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
@@ -66,7 +66,7 @@ import util.StringUtils;
 import api.ApiRequestClient;
 
 import core.CommentActionListener;
-import core.EmojiParser;
+import app.message.EmojiParser;
 import core.StorageConfig;
 
 /**

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds view references for the AI list layout. It has no layout variables.
@@ -51,5 +53,12 @@ public abstract class ActivityAiListBinding extends ViewDataBinding {
         this.tvTabAll = tvTabAll;
         this.tvTabFemale = tvTabFemale;
         this.tvTabMale = tvTabMale;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityAiListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_ai_list, null, false, null);
     }
 }

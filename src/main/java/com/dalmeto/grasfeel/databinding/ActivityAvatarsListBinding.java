@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
 
 /**
@@ -31,5 +33,12 @@ public abstract class ActivityAvatarsListBinding extends ViewDataBinding {
         this.ivBack = ivBack;
         this.rootLayout = rootLayout;
         this.submitBtn = submitBtn;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityAvatarsListBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_avatars_list, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds view references for the banner layout. It has no layout variables.
@@ -37,5 +39,12 @@ public abstract class ActivityBannerBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.tvZx = tvZx;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityBannerBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_banner, null, false, null);
     }
 }

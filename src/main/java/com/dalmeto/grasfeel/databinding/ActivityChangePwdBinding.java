@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds view references for the change password layout. It has no layout variables.
@@ -46,5 +48,12 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
         this.isShowPwd = isShowPwd;
         this.ivBack = ivBack;
         this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityChangePwdBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_change_pwd, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.RadiusImageView;
 
 /**
@@ -61,4 +63,10 @@ public abstract class ActivityCompleteInfoBinding extends ViewDataBinding {
         this.sexText = sexText;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityCompleteInfoBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_complete_info, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * View references for this layout. titleLayout is the view in slot 0, and deviceList is a
@@ -48,4 +50,10 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityDeviceDetailBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_device_detail, null, false, null);
+    }
 }

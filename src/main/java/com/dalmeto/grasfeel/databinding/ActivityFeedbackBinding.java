@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
 
 /**
@@ -51,4 +53,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
         this.backIcon = backIcon;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityFeedbackBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_feedback, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
 
 /**
@@ -44,4 +46,10 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityFeedbackDetailBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_feedback_detail, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -42,5 +44,12 @@ public abstract class ActivityFeedbackListBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.rlTitle = rlTitle;
     this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityFeedbackListBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_feedback_list, null, false, null);
   }
 }

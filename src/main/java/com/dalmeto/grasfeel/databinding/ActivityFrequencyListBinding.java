@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -45,5 +47,12 @@ public abstract class ActivityFrequencyListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityFrequencyListBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_frequency_list, null, false, null);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyViewPager;
 import com.dalmeto.grasfeel.ui.im.chat.layout.input.TIMMentionEditText;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -114,5 +116,12 @@ public abstract class ActivityFriendHdBinding extends ViewDataBinding {
         this.tvJt = tvJt;
         this.tvTitle = tvTitle;
         this.tvMore = tvMore;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityFriendHdBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_friend_hd, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Exposes the title bar and list views of one layout; there are no variables or observed fields.
@@ -36,5 +38,12 @@ public abstract class ActivityGameCenterBinding extends ViewDataBinding {
         this.rlTitle = rlTitle;
         this.recyclerView = recyclerView;
         this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityGameCenterBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_game_center, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.FitWidthImageView;
 import com.dalmeto.grasfeel.common.RadiusImageView;
 import com.dalmeto.grasfeel.ui.im.CustomScrollView;
@@ -158,5 +160,12 @@ public abstract class ActivityGiftsBinding extends ViewDataBinding {
         this.tvSend = tvSend;
         this.tvTip = tvTip;
         this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityGiftsBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_gifts, null, false, null);
     }
 }

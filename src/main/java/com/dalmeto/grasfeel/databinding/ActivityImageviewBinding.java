@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.ScaleImageView;
 
 /**
@@ -29,4 +31,10 @@ public abstract class ActivityImageviewBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityImageviewBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_imageview, null, false, null);
+    }
 }

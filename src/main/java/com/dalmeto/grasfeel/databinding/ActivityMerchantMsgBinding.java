@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -34,4 +36,10 @@ public abstract class ActivityMerchantMsgBinding extends ViewDataBinding {
         this.transactionList = transactionList;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityMerchantMsgBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_merchant_msg, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.RadiusImageView;
 import com.dalmeto.grasfeel.ui.im.CustomScrollView;
 import com.dalmeto.grasfeel.ui.im.chat.layout.input.TIMMentionEditText;
@@ -95,4 +97,10 @@ public abstract class ActivityMomentDetailBinding extends ViewDataBinding {
         this.tvExtra = tvExtra;
     }
 
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityMomentDetailBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_moment_detail, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -61,5 +63,12 @@ public abstract class ActivityMyMomentBinding extends ViewDataBinding {
         this.rlTitle = rlTitle;
         this.shareList = shareList;
         this.tvDataNull = tvDataNull;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityMyMomentBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_my_moment, null, false, null);
     }
 }

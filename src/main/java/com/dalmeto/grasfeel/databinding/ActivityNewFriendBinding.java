@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -40,5 +42,12 @@ public abstract class ActivityNewFriendBinding extends ViewDataBinding {
         this.rlTitle = rlTitle;
         this.newFriendList = newFriendList;
         this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityNewFriendBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_new_friend, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
@@ -41,5 +43,12 @@ public abstract class ActivityPdfViewBinding extends ViewDataBinding {
         this.pdfView = pdfView;
         this.progressBar = progressBar;
         this.tvTitle = tvTitle;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityPdfViewBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_pdf_view, null, false, null);
     }
 }

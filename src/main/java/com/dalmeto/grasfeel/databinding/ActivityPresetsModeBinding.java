@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * View references for the presets mode layout. Each is final and set once.
@@ -55,5 +57,12 @@ public abstract class ActivityPresetsModeBinding extends ViewDataBinding {
         this.tvLzTime = tvLzTime;
         this.tvSuction = tvSuction;
         this.tvSuctionName = tvSuctionName;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityPresetsModeBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_presets_mode, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
 
 /**
@@ -51,5 +53,12 @@ public abstract class ActivityPublishMomentBinding extends ViewDataBinding {
         this.submitBtn = submitBtn;
         this.tvCount = tvCount;
         this.tvPhoto = tvPhoto;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityPublishMomentBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_publish_moment, null, false, null);
     }
 }

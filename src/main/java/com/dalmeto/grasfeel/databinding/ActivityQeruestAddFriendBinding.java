@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * View references for the add-friend request layout, assigned once in the constructor.
@@ -41,5 +43,12 @@ public abstract class ActivityQeruestAddFriendBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvName = tvName;
         this.tvAdd = tvAdd;
+    }
+
+    /**
+     * Inflates the layout into a new binding, not attached to a parent.
+     */
+    public static ActivityQeruestAddFriendBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_qeruest_add_friend, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the views of the question screen that code reaches by field: a back button, a title, and
@@ -116,5 +118,12 @@ public abstract class ActivityQuestionBinding extends ViewDataBinding {
     this.tvWt6 = tvWt6;
     this.tvWt7 = tvWt7;
     this.tvWt8 = tvWt8;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityQuestionBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_question, null, false, null);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the register screen's views that code reaches by field.
@@ -64,5 +66,12 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.rlXy = rlXy;
     this.tvUserAgreement = tvUserAgreement;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityRegisterBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_register, null, false, null);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the report screen's views that code reaches by field.
@@ -50,5 +52,12 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     this.rbList = rbList;
     this.submitBtn = submitBtn;
     this.tvCount = tvCount;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityReportBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_report, null, false, null);
   }
 }

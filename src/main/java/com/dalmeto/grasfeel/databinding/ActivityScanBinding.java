@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the scan screen's views, including the ZXingView scanner.
@@ -43,5 +45,12 @@ public abstract class ActivityScanBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.scanArea = scanArea;
     this.zXingView = zXingView;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityScanBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_scan, null, false, null);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the settings screen's views that code reaches by field.
@@ -52,5 +54,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.rlAh = rlAh;
     this.rlBlacklist = rlBlacklist;
     this.rlChangePwd = rlChangePwd;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivitySettingBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_setting, null, false, null);
   }
 }

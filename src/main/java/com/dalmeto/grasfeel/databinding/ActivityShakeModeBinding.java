@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * Holds the three shake-mode views that code reaches by field.
@@ -37,5 +39,12 @@ public abstract class ActivityShakeModeBinding extends ViewDataBinding {
     this.ivBg = ivBg;
     this.seekbar = seekbar;
     this.tvSensitivity = tvSensitivity;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityShakeModeBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_shake_mode, null, false, null);
   }
 }

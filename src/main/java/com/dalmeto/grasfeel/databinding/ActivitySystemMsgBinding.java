@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -43,4 +45,11 @@ public abstract class ActivitySystemMsgBinding extends ViewDataBinding {
   public final TextView tipText;
 
   public static final int sNoBindingId = 0;
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivitySystemMsgBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_system_msg, null, false, null);
+  }
 }

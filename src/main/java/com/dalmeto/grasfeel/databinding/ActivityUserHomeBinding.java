@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.CustomImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -63,4 +65,11 @@ public abstract class ActivityUserHomeBinding extends ViewDataBinding {
   public final TextView followerCount;
 
   public static final int sNoBindingId = 0;
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityUserHomeBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_user_home, null, false, null);
+  }
 }

@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.RadiusImageView;
 
 /**
@@ -69,4 +71,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final View backgroundView;
 
   public static final int sNoBindingId = 0;
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityUserInfoBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_user_info, null, false, null);
+  }
 }

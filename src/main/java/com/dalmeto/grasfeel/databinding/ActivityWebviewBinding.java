@@ -1,5 +1,6 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalmeto.grasfeel.R;
 
 /**
  * References to the web view screen's widgets. No variables or observed fields are declared.
@@ -40,5 +42,12 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.webView = webView;
+  }
+
+  /**
+   * Inflates the layout into a new binding, not attached to a parent.
+   */
+  public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.activity_webview, null, false, null);
   }
 }

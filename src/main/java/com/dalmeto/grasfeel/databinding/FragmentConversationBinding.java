@@ -1,6 +1,8 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.im.UnreadCountTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -53,5 +56,12 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
     this.transactionList = transactionList;
     this.merchantTimeText = merchantTimeText;
     this.shareTimeText = shareTimeText;
+  }
+
+  /**
+   * Inflates the layout into a new binding under root, attached to it if attachToRoot is set.
+   */
+  public static FragmentConversationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_conversation, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,8 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.youth.banner.Banner;
 
 /**
@@ -95,5 +98,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.tipText = tipText;
     this.descText = descText;
     this.openText = openText;
+  }
+
+  /**
+   * Inflates the layout into a new binding under root, attached to it if attachToRoot is set.
+   */
+  public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,8 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.CustomImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -120,5 +123,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.viewBg = viewBg;
     this.themeLeftView = themeLeftView;
     this.themeRightView = themeRightView;
+  }
+
+  /**
+   * Inflates the layout into a new binding under root, attached to it if attachToRoot is set.
+   */
+  public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, null);
   }
 }

@@ -1,12 +1,15 @@
 package com.dalmeto.grasfeel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalmeto.grasfeel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -32,5 +35,12 @@ public abstract class FragmentMomentFollowBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.shareList = shareList;
     this.emptyText = emptyText;
+  }
+
+  /**
+   * Inflates the layout into a new binding under root, attached to it if attachToRoot is set.
+   */
+  public static FragmentMomentFollowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_moment_follow, root, attachToRoot, null);
   }
 }

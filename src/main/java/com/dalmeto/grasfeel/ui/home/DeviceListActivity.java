@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.ActivityFrequencyListBinding;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.adapter.MultiItemAdapter;
 
@@ -40,8 +40,8 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
   public Dialog loadingDialog;
   public ApiClient devicePresenter, presenter;
   public MultiItemAdapter adapter;
-  public final ResultLauncher resultLauncher =
-      (ResultLauncher) q(new u0_2(4), new ResultCallback(this));
+  public final ActivityResultLauncher resultLauncher =
+      registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this));
 
   /**
    * Restores the stored selection if a device with that name is in the list. Otherwise it clears

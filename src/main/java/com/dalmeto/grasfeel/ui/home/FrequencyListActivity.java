@@ -122,7 +122,7 @@ public class FrequencyListActivity extends BaseActivity implements ResultListene
         frequencies = new ArrayList();
         binding.feedbackList.setLayoutManager(new LinearLayoutManager());
         adapter = new FeedbackAdapter(this, frequencies, R.layout.item_frequency, 1);
-        adapter.onItemClickListener = new RegisterPresenter(this, 4);
+        adapter.activity = new RegisterPresenter(this, 4);
         binding.feedbackList.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new RefreshListener(this));

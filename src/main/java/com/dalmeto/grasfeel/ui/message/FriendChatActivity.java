@@ -10,7 +10,8 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.base.GFApplication;
@@ -48,8 +49,8 @@ public class FriendChatActivity extends BaseActivity implements ResultListener {
     public Dialog dialog;
     public ChatConversation chatInfo;
     public boolean hasChatInfo;
-    public d.g pickFileLauncher;
-    public d.g pickImageLauncher;
+    public ActivityResultLauncher pickFileLauncher;
+    public ActivityResultLauncher pickImageLauncher;
     public RegisterPresenter helper;
 
     @Override public final void deliverInvite(ApiResponse2 baseRes) {
@@ -99,9 +100,9 @@ public class FriendChatActivity extends BaseActivity implements ResultListener {
             binding.ivMore.setOnClickListener(new ChatMenuClickListener(this, 1));
         }
 
-        pickFileLauncher = (d.g) q(new u0_2(4), new ImagePickCallback(this, 0));
+        pickFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(this, 0));
 
-        pickImageLauncher = (d.g) q(new u0_2(1), new ImagePickCallback(this, 1));
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickCallback(this, 1));
 
         if (chatInfo != null) {
             // Marks the layout as initialised so onResume does not initialise it a second time.

@@ -16,7 +16,7 @@ import model.UpdateInfo;
 
 import app.ui2.AppUtils;
 
-import util.AboutClickListener;
+import app.util.AboutClickListener;
 
 import util.PermissionUtils;
 

@@ -17,7 +17,7 @@ import model.UserInfo;
 
 import app.ui2.AppUtils;
 
-import util.PhotoClickListener;
+import app.util.PhotoClickListener;
 
 import api.ApiClient;
 

@@ -37,7 +37,7 @@ import model.DeviceBean;
 import app.ui2.AppUtils;
 import app.ui2.DismissClickListener;
 import app.ui2.MediaHelper;
-import helper.SelectCallback;
+import app.ui2.MultiCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -317,7 +317,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
         // Starts at -1, so no position is chosen until the adapter changes it.
         giftAdapter.mode = -1;
         giftAdapter.host = this;
-        giftAdapter.listener = new SelectCallback(this, 26);
+        giftAdapter.listener = new MultiCallback(this, 26);
         binding.giftList.setAdapter(giftAdapter);
 
         // Both requests start at once. deliverInvite copes with either reply arriving first.

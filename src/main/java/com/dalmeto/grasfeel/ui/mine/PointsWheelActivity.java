@@ -263,29 +263,29 @@ public class PointsWheelActivity extends BaseActivity implements NamedResultCall
         a0_2 dialogBinding = a0_2.f(getLayoutInflater());
         // Type 3 is shown as a miss with no reward text. Type 2 loads the prize image remotely.
         // Any other type shows a points amount.
-        dialogBinding.j.setText(showPrize.type == 3 ? R.string.points_try_again : R.string.points_congratulations);
-        dialogBinding.f.setImageResource(showPrize.type == 3 ? R.drawable.points_no_prize : R.drawable.sign_coin);
+        ((TextView) dialogBinding.j).setText(showPrize.type == 3 ? R.string.points_try_again : R.string.points_congratulations);
+        ((ImageView) dialogBinding.f).setImageResource(showPrize.type == 3 ? R.drawable.points_no_prize : R.drawable.sign_coin);
         if (showPrize.type == 2) {
             // Clears the coin drawable set just above, so it doesn't flash while the remote image
             // loads.
-            dialogBinding.f.setImageDrawable(null);
-            MediaHelper.getInstance().loadImage(this,showPrize.getImage(),dialogBinding.f);
+            ((ImageView) dialogBinding.f).setImageDrawable(null);
+            MediaHelper.getInstance().loadImage(this,showPrize.getImage(),(ImageView) dialogBinding.f);
         }
-        dialogBinding.i.setVisibility(showPrize.type == 3 ? View.GONE : View.VISIBLE);
-        dialogBinding.d.setVisibility(showPrize.type == 3 ? View.INVISIBLE : View.VISIBLE);
+        ((TextView) dialogBinding.i).setVisibility(showPrize.type == 3 ? View.GONE : View.VISIBLE);
+        ((ImageView) dialogBinding.d).setVisibility(showPrize.type == 3 ? View.INVISIBLE : View.VISIBLE);
         // A null points value falls back to the "unknown" string.
-        dialogBinding.i.setText(showPrize.type == 2 ? getString(R.string.points_one_prize) : showPrize.getPoints() != null ? getString(R.string.sign_reward_points,showPrize.getPoints()) : getString(R.string.sign_unknown));
-        dialogBinding.g.setVisibility(showPrize.type == 2 ? View.VISIBLE : View.GONE);
-        dialogBinding.g.setOnClickListener(new PointsClickListener(this,0));
-        dialogBinding.j.post(new t_2(23, this, dialogBinding));
+        ((TextView) dialogBinding.i).setText(showPrize.type == 2 ? getString(R.string.points_one_prize) : showPrize.getPoints() != null ? getString(R.string.sign_reward_points,showPrize.getPoints()) : getString(R.string.sign_unknown));
+        ((TextView) dialogBinding.g).setVisibility(showPrize.type == 2 ? View.VISIBLE : View.GONE);
+        ((TextView) dialogBinding.g).setOnClickListener(new PointsClickListener(this,0));
+        ((TextView) dialogBinding.j).post(new t_2(23, this, dialogBinding));
         prizeDialog = new Dialog(this);
         prizeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        prizeDialog.setContentView(dialogBinding.c);
+        prizeDialog.setContentView((View) dialogBinding.c);
         // getWindow() may be null, so the flag is only added when a window exists.
         if (prizeDialog.getWindow() != null) {
             prizeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        dialogBinding.c.setOnClickListener(new PointsClickListener(this,2));
+        ((View) dialogBinding.c).setOnClickListener(new PointsClickListener(this,2));
         prizeDialog.setOnCancelListener(new PointsCancelListener(this));
         prizeDialog.setOnDismissListener(new PointsDismissListener(this,0));
         prizeDialog.show();
@@ -296,14 +296,14 @@ public class PointsWheelActivity extends BaseActivity implements NamedResultCall
                 infiniteRotateAnimator = null;
             }
             // One linear turn every 6 s, restarting from 0°, for a constant-speed spin.
-            infiniteRotateAnimator = ObjectAnimator.ofFloat(dialogBinding.d, View.ROTATION, 0f, 360f);
+            infiniteRotateAnimator = ObjectAnimator.ofFloat((ImageView) dialogBinding.d, View.ROTATION, 0f, 360f);
             infiniteRotateAnimator.setDuration(6000);
             infiniteRotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             infiniteRotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
             infiniteRotateAnimator.setInterpolator(new LinearInterpolator());
             infiniteRotateAnimator.start();
         }
-        dialogBinding.c.post(new h0_2(2, dialogBinding.c));
+        ((View) dialogBinding.c).post(new h0_2(2, (View) dialogBinding.c));
         // Window styling is applied after show(): transparent background, full screen, and an 80%
         // dim behind.
         Window w = prizeDialog.getWindow();

@@ -44,7 +44,7 @@ import app.util.WebViewTask;
 import app.util.WebViewClickListener;
 import app.util.WebViewClientImpl;
 import app.util.WebViewChromeClient;
-import listener.UploadResponseCallback;
+import app.util.UploadResponseCallback;
 import friend.HelperTask;
 import app.friend.hd.MultiActionListener;
 
