@@ -163,4 +163,8 @@ public class ApiResponse extends ApiResponse2 {
     public void setImSign(String imSign) {
         this.imSign = imSign;
     }
+
+    public String getImSign() {
+        return imSign;
+    }
 }

@@ -3,14 +3,20 @@ package util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.provider.MediaStore;
 import android.view.Window;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
+import androidx.core.provider.FontRequest;
 import androidx.core.view.WindowCompat;
 
 import com.dalmeto.grasfeel.base.GFApplication;
@@ -24,6 +30,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui2.PermissionResultHandler;
 import app.ui2.Releasable;
@@ -200,5 +207,33 @@ public abstract class PermissionUtils {
 
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    /**
+     * The emoji font config of the system's emoji font provider, or null when the device has none.
+     */
+    @SuppressWarnings("deprecation")
+    public static androidx.emoji2.text.r_2 loadProvider(Context context) {
+        PackageManager pm = context.getPackageManager();
+        for (ResolveInfo info : pm.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            ProviderInfo provider = info.providerInfo;
+            if (provider == null || provider.applicationInfo == null
+                    || (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                continue;
+            }
+            try {
+                List<byte[]> certificates = new ArrayList<>();
+                for (Signature signature : pm.getPackageInfo(provider.packageName, PackageManager.GET_SIGNATURES).signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                List<List<byte[]>> certificateSets = new ArrayList<>();
+                certificateSets.add(certificates);
+                return new androidx.emoji2.text.r_2(context, new FontRequest(provider.authority,
+                        provider.packageName, "emojicompat-emoji-font", certificateSets));
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
     }
 }

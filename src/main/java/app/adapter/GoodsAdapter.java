@@ -18,7 +18,7 @@ import com.dalmeto.grasfeel.common.RadiusImageView;
 import app.chat.media.ClickHandler;
 import app.ui2.MediaHelper;
 import app.util.SignCenterInsetsListener;
-import app.view.ViewUtils;
+import util.StringUtils;
 import app.error.ErrorUtils;
 
 import java.util.ArrayList;
@@ -71,19 +71,19 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
     // id always holds the view being looked up, so the failure message names the first missing
     // child.
     int id = R.id.ivGoods;
-    RadiusImageView ivGoods = (RadiusImageView) ViewUtils.findChildViewById(id, view);
+    RadiusImageView ivGoods = (RadiusImageView) StringUtils.findChildViewById(id, view);
     if (ivGoods != null) {
       id = R.id.tvExchange;
-      TextView tvExchange = (TextView) ViewUtils.findChildViewById(id, view);
+      TextView tvExchange = (TextView) StringUtils.findChildViewById(id, view);
       if (tvExchange != null) {
         id = R.id.tvName;
-        TextView tvName = (TextView) ViewUtils.findChildViewById(id, view);
+        TextView tvName = (TextView) StringUtils.findChildViewById(id, view);
         if (tvName != null) {
           id = R.id.tvPrice;
-          TextView tvPrice = (TextView) ViewUtils.findChildViewById(id, view);
+          TextView tvPrice = (TextView) StringUtils.findChildViewById(id, view);
           if (tvPrice != null) {
             id = R.id.tvRedeemed;
-            TextView tvRedeemed = (TextView) ViewUtils.findChildViewById(id, view);
+            TextView tvRedeemed = (TextView) StringUtils.findChildViewById(id, view);
             if (tvRedeemed != null) {
               a0_2 binding = new a0_2((LinearLayout) view, ivGoods, tvExchange, tvName, tvPrice, tvRedeemed);
               return new GoodsViewHolder(binding);

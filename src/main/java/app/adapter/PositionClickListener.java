@@ -242,7 +242,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 } else {
                     resId = R.string.moment_permission_everyone;
                 }
-                momentActivity.binding.permissionText.setText(resId);
+                momentActivity.binding.tvPhoto.setText(resId);
                 // The activity's loadingDialog is dismissed once the choice is shown.
                 momentActivity.loadingDialog.dismiss();
                 break;

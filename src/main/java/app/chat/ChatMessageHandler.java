@@ -268,7 +268,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
             boolean isResend,
             MessageCallback callback) {
         if (isReady() && message != null && message.status != 1) {
-            message.isSelf = true;
+            message.sending = true;
             ChatStubCallback stubCallback = new ChatStubCallback(
                     1
             );

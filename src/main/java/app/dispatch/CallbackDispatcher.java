@@ -431,20 +431,20 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
                     }
                 }
                 if (newFriendActivity.requests == null || newFriendActivity.requests.isEmpty()) {
-                    newFriendActivity.binding.recyclerView.setVisibility(8);
-                    newFriendActivity.binding.emptyView.setVisibility(0);
+                    newFriendActivity.binding.newFriendList.setVisibility(8);
+                    newFriendActivity.binding.rootLayout.setVisibility(0);
                     // The reported count is the number of type-1 requests, not the SDK unread
                     // count.
                     AppUtils.reportCount(0, "friendUnReadCount");
                 } else {
                     AppUtils.reportCount(newFriendActivity.requests.size(), "friendUnReadCount");
-                    newFriendActivity.binding.emptyView.setVisibility(8);
-                    newFriendActivity.binding.recyclerView.setVisibility(0);
+                    newFriendActivity.binding.rootLayout.setVisibility(8);
+                    newFriendActivity.binding.newFriendList.setVisibility(0);
                     // A new adapter is created on every refresh, and its listener reports back to
                     // this dispatcher.
                     FriendApplyAdapter friendApplyAdapter = new FriendApplyAdapter(R.layout.item_new_friend, newFriendActivity, newFriendActivity.requests);
                     friendApplyAdapter.listener = new MultiActionListener(this, 0);
-                    newFriendActivity.binding.recyclerView.setAdapter(friendApplyAdapter);
+                    newFriendActivity.binding.newFriendList.setAdapter(friendApplyAdapter);
                 }
                 return;
             case 20:

@@ -92,7 +92,7 @@ import t1.m;
 
 import v0.w_2;
 
-import videocapture.CameraController;
+import videocapture.CameraManager;
 import videocapture.JCameraCallbackForwarder;
 import videocapture.SeekRunnable;
 import videocapture.listener.CameraErrorListener;
@@ -624,7 +624,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
 
     @Override
     public void setHolderScale(SurfaceHolder holder, float ratio) {
-        CameraController.getInstance().startPreview(holder, ratio);
+        CameraManager.getInstance().startPreview(holder, ratio);
         // resetState runs after the preview restarts. setHolderFocus restarts the preview without
         // it.
         a0_2 state = (a0_2) this.target;
@@ -634,7 +634,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
 
     @Override
     public void setHolderFocus(SurfaceHolder holder, float ratio) {
-        CameraController.getInstance().startPreview(holder, ratio);
+        CameraManager.getInstance().startPreview(holder, ratio);
         a0_2 state = (a0_2) this.target;
         state.d = (CallbackDispatcher) state.g;
     }

@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (activity.updateInfo.getUpdateType() == 2) {
                     activity.finish();
                 } else {
-                    activity.binding.updateBadge.setVisibility(View.VISIBLE);
+                    activity.binding.tvMineRed.setVisibility(View.VISIBLE);
                 }
             }
             // Deselect the current tab, switch, select the new one, and remember it so the next
@@ -57,8 +57,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     menuUtils.deselect();
                 }
                 activity.switchTab(0);
-                activity.binding.firstMenu.select();
-                activity.menuUtils = activity.binding.firstMenu;
+                activity.binding.itemHome.select();
+                activity.menuUtils = activity.binding.itemHome;
             }
             case 3 -> {
                 MenuUtils menuUtils = activity.menuUtils;
@@ -66,8 +66,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     menuUtils.deselect();
                 }
                 activity.switchTab(1);
-                activity.binding.secondMenu.select();
-                activity.menuUtils = activity.binding.secondMenu;
+                activity.binding.itemShare.select();
+                activity.menuUtils = activity.binding.itemShare;
             }
             case 4 -> {
                 MenuUtils menuUtils = activity.menuUtils;
@@ -75,8 +75,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     menuUtils.deselect();
                 }
                 activity.switchTab(2);
-                activity.binding.thirdMenu.select();
-                activity.menuUtils = activity.binding.thirdMenu;
+                activity.binding.itemMessage.select();
+                activity.menuUtils = activity.binding.itemMessage;
             }
             // Any action above 4 opens tab 3.
             default -> {
@@ -85,8 +85,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     menuUtils.deselect();
                 }
                 activity.switchTab(3);
-                activity.binding.fourthMenu.select();
-                activity.menuUtils = activity.binding.fourthMenu;
+                activity.binding.itemMine.select();
+                activity.menuUtils = activity.binding.itemMine;
             }
         }
     }

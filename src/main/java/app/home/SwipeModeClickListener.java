@@ -61,7 +61,7 @@ public final class SwipeModeClickListener implements View.OnClickListener {
                 if (!activity.swipeActive) {/**开始记录*/
                     activity.currentMode = 0;//默认模式
                     activity.swipeActive = true;
-                    activity.binding.maskView.setVisibility(View.VISIBLE);
+                    activity.binding.lzTimeText.setVisibility(View.VISIBLE);
                     activity.binding.lzIcon.setImageResource(R.mipmap.ic_lzz_tb);
                     /**设置录制*/
                     TrackingRecorder recorder = TrackingRecorder.getInstance();

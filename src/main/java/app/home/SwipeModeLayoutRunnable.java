@@ -23,15 +23,15 @@ public final class SwipeModeLayoutRunnable implements Runnable {
                 int[] location = new int[2];
                 // location[1] is the screen y, so touchBottom = y + height; e.g. y 120 and height
                 // 56 give 176.
-                activity.binding.topBar.getLocationOnScreen(location);
+                activity.binding.dragContainer.getLocationOnScreen(location);
                 /**top*/
                 activity.touchTop = location[1];
                 /**bottom*/
-                activity.touchBottom = activity.touchTop + activity.binding.topBar.getHeight();
+                activity.touchBottom = activity.touchTop + activity.binding.dragContainer.getHeight();
                 break;
             }
             default://设置-swipe
-                activity.swipeHeight = activity.binding.bottomBar.getHeight();
+                activity.swipeHeight = activity.binding.kdIcon.getHeight();
                 break;
         }
     }

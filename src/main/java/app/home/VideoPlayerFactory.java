@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 
 import app.friend.hd.ActionRunnable;
-import app.player.PlayerCore;
+import player.PlayerCore;
 import app.video.PlayerConfig;
 import app.video.VideoPlayerManager;
 import com.dalmeto.grasfeel.ui.home.VideoActivity;

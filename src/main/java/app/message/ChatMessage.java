@@ -14,6 +14,8 @@ public class ChatMessage {
     public V2TIMMessage timMessage;
     public int msgType;
     public int status;
+    /** Set while the IM is sending it. */
+    public boolean sending;
     public boolean isSelf;
     /** Whether the peer has read this own message. */
     public boolean read;

@@ -154,8 +154,8 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                 // When commenting isn't allowed, controls are refreshed and the hint shown instead
                 // of focusing the input.
                 if (momentDetailActivity.canComment()) {
-                    momentDetailActivity.binding.commentInput.requestFocus();
-                    ((InputMethodManager)momentDetailActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(momentDetailActivity.binding.commentInput, 0);
+                    momentDetailActivity.binding.etContent.requestFocus();
+                    ((InputMethodManager)momentDetailActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(momentDetailActivity.binding.etContent, 0);
                 } else {
                     momentDetailActivity.refreshControls();
                     momentDetailActivity.showCommentHint();
@@ -206,8 +206,8 @@ public final class MomentDetailClickListener implements View.OnClickListener {
                     // dismissed in both branches.
                     if (momentDetailActivity.replyTarget != null) {
                         // 0 is View.VISIBLE.
-                        momentDetailActivity.binding.replyTip.setVisibility(0);
-                        momentDetailActivity.binding.replyTip.setText(String.format(momentDetailActivity.getString(R.string.label_reply_tip), momentDetailActivity.replyTarget.getUser().getNickname()));
+                        momentDetailActivity.binding.tvHint.setVisibility(0);
+                        momentDetailActivity.binding.tvHint.setText(String.format(momentDetailActivity.getString(R.string.label_reply_tip), momentDetailActivity.replyTarget.getUser().getNickname()));
                     }
                     if (momentDetailActivity.popupWindow != null) {
                         momentDetailActivity.popupWindow.dismiss();
@@ -262,7 +262,7 @@ public final class MomentDetailClickListener implements View.OnClickListener {
             case 18:
                 // Clears the reply target and hides the tip. 8 is View.GONE.
                 momentDetailActivity.replyTarget = null;
-                momentDetailActivity.binding.replyTip.setVisibility(8);
+                momentDetailActivity.binding.tvHint.setVisibility(8);
                 return;
             default:
                 int i20 = MomentDetailActivity.ZERO;

@@ -37,6 +37,6 @@ public final class MomentDetailScrollListener implements View.OnScrollChangeList
         imageCountBuilder.append("/");
         imageCountBuilder.append(momentDetailActivity.images.size());
         String imageCount = imageCountBuilder.toString();
-        momentDetailActivity.binding.imageIndicator.setText(imageCount);
+        momentDetailActivity.binding.tvLike.setText(imageCount);
     }
 }

@@ -30,7 +30,7 @@ public final class MyMomentTabListener implements View.OnClickListener {
                 // non-empty; otherwise the adapter keeps its current items.
                 if (activity.stateFilter != 1){
                     activity.hideStatusViews();
-                    activity.binding.publishedIndicator.setVisibility(View.VISIBLE);
+                    activity.binding.lineJj.setVisibility(View.VISIBLE);
                     activity.stateFilter = 1;
                     // adapter.status is kept equal to stateFilter on every switch.
                     activity.adapter.status = 1;
@@ -44,7 +44,7 @@ public final class MyMomentTabListener implements View.OnClickListener {
             case 2:
                 if (activity.stateFilter != 2){
                     activity.hideStatusViews();
-                    activity.binding.pendingIndicator.setVisibility(View.VISIBLE);
+                    activity.binding.lineShz.setVisibility(View.VISIBLE);
                     activity.stateFilter = 2;
                     activity.adapter.status = 2;
                     if (activity.pendingMoments!=null && !activity.pendingMoments.isEmpty()){
@@ -57,7 +57,7 @@ public final class MyMomentTabListener implements View.OnClickListener {
             default:
                 if (activity.stateFilter != 3){
                     activity.hideStatusViews();
-                    activity.binding.rejectedIndicator.setVisibility(View.VISIBLE);
+                    activity.binding.lineZsz.setVisibility(View.VISIBLE);
                     activity.stateFilter = 3;
                     activity.adapter.status = 3;
                     if (activity.rejectedMoments!=null && !activity.rejectedMoments.isEmpty()){

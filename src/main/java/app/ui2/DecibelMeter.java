@@ -7,23 +7,24 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.chat.media.ActionRunnable;
-import app.home.DecibelListener;
+import app.home.VoiceDecibelListener;
 
 public final class DecibelMeter {
     public int peakLevel;
     public MediaRecorder recorder;
     public Handler handler;
     public ActionRunnable sampleRunnable;
-    public ArrayList amplitudes;
-    public boolean recording;
-    public DecibelListener listener;
+    public ArrayList samples;
+    public boolean running;
+    public double sensitivity = 50;
+    public VoiceDecibelListener listener;
 
 	/**
 	 * Pending samples are removed first so none run against a released recorder. A failing stop()
 	 * is only logged, so reset, release and nulling still happen. amplitudes must be non-null.
 	 */
 	public final void stopRecording() {
-        recording = false;
+        running = false;
         if (handler != null && sampleRunnable != null) {
             handler.removeCallbacks(sampleRunnable);
         }
@@ -39,7 +40,7 @@ public final class DecibelMeter {
             recorder = null;
         }
 
-        amplitudes.clear();
+        samples.clear();
 
         Log.d("DecibelMeter", "分贝检测已停止");
     }

@@ -470,7 +470,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                     fragment.adapter.notifyDataSetChanged();
                     FragmentConversationBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
-                        View unreadView = currentBinding.tvMerchantUnread;
+                        View unreadView = currentBinding.merchantUnreadView;
                         if (fragment.merchantUnread > 0) {
                             unreadView.setVisibility(View.VISIBLE);
                             // Counts above 99 are capped in the badge: 150 shows "99+", while 42

@@ -165,15 +165,15 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN: // 手指按下
                 if (activity.showUsageTime) {
-                    activity.binding.tvUsageLabel.setText(R.string.label_suction_usage_time);
+                    activity.binding.tvLongTime.setText(R.string.label_suction_usage_time);
                 }
-                activity.binding.ivSuctionIdle.setVisibility(View.GONE);
-                activity.binding.lottieSuction.setVisibility(View.VISIBLE);
-                LottieAnimationView playingView = activity.binding.lottieSuction;
+                activity.binding.ivLongInhaleBg.setVisibility(View.GONE);
+                activity.binding.lavSuctionDh.setVisibility(View.VISIBLE);
+                LottieAnimationView playingView = activity.binding.lavSuctionDh;
                 playingView.playAnimation();
-                activity.binding.layoutTip.setVisibility(View.GONE);
-                activity.binding.layoutTime.setVisibility(View.VISIBLE);
-                activity.binding.tvUsageLabel.setVisibility(View.VISIBLE);
+                activity.binding.tvSuctionDesc.setVisibility(View.GONE);
+                activity.binding.tvUsageTime.setVisibility(View.VISIBLE);
+                activity.binding.tvLongTime.setVisibility(View.VISIBLE);
                 // The start command and delayed message 0 go out only while the handler exists; an
                 // older message 0 is removed, so at most one is pending.
                 if(null != activity.handler) {
@@ -191,9 +191,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 // The stop command is sent even when the handler is null, so every release or
                 // cancel sends "22".
                 StringUtils.sendCommand(2, "22");
-                activity.binding.ivSuctionIdle.setVisibility(View.VISIBLE);
-                activity.binding.lottieSuction.setVisibility(View.GONE);
-                LottieAnimationView stoppedView = activity.binding.lottieSuction;
+                activity.binding.ivLongInhaleBg.setVisibility(View.VISIBLE);
+                activity.binding.lavSuctionDh.setVisibility(View.GONE);
+                LottieAnimationView stoppedView = activity.binding.lavSuctionDh;
                 stoppedView.cancelAnimation();
                 break;
         }

@@ -70,7 +70,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
             case 5:
 
                 //判断输入框格式
-                if (!TextUtils.isEmpty(activity.binding.etNickname.getText().toString().trim()) && activity.sex != 0) {
+                if (!TextUtils.isEmpty(activity.binding.nicknameEdit.getText().toString().trim()) && activity.sex != 0) {
 
                     // A nickname and a sex other than 0 are both required. With an existing avatar
                     // file, the upload goes first; otherwise info is submitted with an empty

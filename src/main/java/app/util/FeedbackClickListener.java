@@ -37,7 +37,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // 判断输入框
-                if (this.activity.binding.etContent.getText().toString().trim().length() == 0) {
+                if (this.activity.binding.contentEdit.getText().toString().trim().length() == 0) {
                     AppUtils.showToast(this.activity.getString(R.string.fb_wtms_tip));
                     break;
                 } else if (this.activity.images != null && this.activity.images.size() > 0 && !TextUtils.isEmpty(this.activity.images.get(0))) {

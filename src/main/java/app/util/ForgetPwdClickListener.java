@@ -78,7 +78,7 @@ public final class ForgetPwdClickListener implements View.OnClickListener {
                     || activity.binding.etCode.getText().toString().trim().length() < 4) {
                     AppUtils.toast(activity.getString(R.string.label_input_code_tip));
                 } else if (TextUtils.isEmpty(activity.binding.etPwd.getText().toString().trim())
-                    || !AppUtils2.isValidPassword(activity.binding.etPwd.getText().toString().trim())) {
+                    || !AppUtils2.isValidPasswordLength(activity.binding.etPwd.getText().toString().trim())) {
                     AppUtils.toast(activity.getString(R.string.label_pwd_length_tip));
                 } else {
                     activity.showProgress();

@@ -77,40 +77,40 @@ public final class GiftsClickListener implements View.OnClickListener {
             case 7:
                 // Options 7 and 8 are exclusive: each marks its own icon and shows only its own
                 // layout.
-                activity.binding.ivOptionFirst.setImageResource(R.mipmap.ic_select_red_q);
-                activity.binding.ivOptionSecond.setImageResource(R.mipmap.ic_no_red_q);
-                activity.binding.layoutOptionFirst.setVisibility(View.VISIBLE);
-                activity.binding.layoutOptionSecond.setVisibility(View.GONE);
+                activity.binding.ivMore.setImageResource(R.mipmap.ic_select_red_q);
+                activity.binding.ivClose.setImageResource(R.mipmap.ic_no_red_q);
+                activity.binding.rlCode.setVisibility(View.VISIBLE);
+                activity.binding.rlRemark.setVisibility(View.GONE);
                 return;
             case 8:
-                activity.binding.ivOptionFirst.setImageResource(R.mipmap.ic_no_red_q);
-                activity.binding.ivOptionSecond.setImageResource(R.mipmap.ic_select_red_q);
-                activity.binding.layoutOptionFirst.setVisibility(View.GONE);
-                activity.binding.layoutOptionSecond.setVisibility(View.VISIBLE);
+                activity.binding.ivMore.setImageResource(R.mipmap.ic_no_red_q);
+                activity.binding.ivClose.setImageResource(R.mipmap.ic_select_red_q);
+                activity.binding.rlCode.setVisibility(View.GONE);
+                activity.binding.rlRemark.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 // Payment toggle: 9 marks PayPal and 10 marks Amazon, each swapping the account
                 // label and hint to match.
-                activity.binding.tvPaypal.setCompoundDrawables(
+                activity.binding.tvSend.setCompoundDrawables(
                     AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_select_white_q), null, null, null);
-                activity.binding.tvAmazon.setCompoundDrawables(
+                activity.binding.tvAmount.setCompoundDrawables(
                     AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_no_white_q), null, null, null);
-                activity.binding.tvAccountLabel.setText(activity.getString(R.string.label_gift_pappal_input));
-                activity.binding.etAccount.setHint(activity.getString(R.string.label_gift_pappal_input_hint));
+                activity.binding.tvAddress.setText(activity.getString(R.string.label_gift_pappal_input));
+                activity.binding.addressEdit.setHint(activity.getString(R.string.label_gift_pappal_input_hint));
                 return;
             case 10:
-                activity.binding.tvPaypal.setCompoundDrawables(
+                activity.binding.tvSend.setCompoundDrawables(
                     AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_no_white_q), null, null, null);
-                activity.binding.tvAmazon.setCompoundDrawables(
+                activity.binding.tvAmount.setCompoundDrawables(
                     AppUtils2.getDrawableWithBounds(activity, R.mipmap.ic_select_white_q), null, null, null);
-                activity.binding.tvAccountLabel.setText(activity.getString(R.string.label_gift_amazon_input));
-                activity.binding.etAccount.setHint(activity.getString(R.string.label_gift_amazon_input_hint));
+                activity.binding.tvAddress.setText(activity.getString(R.string.label_gift_amazon_input));
+                activity.binding.addressEdit.setHint(activity.getString(R.string.label_gift_amazon_input_hint));
                 return;
             default:
                 // Retry after a load error: content is shown again and the gift list re-requested,
                 // with handler index 11 taking the reply.
-                activity.binding.layoutError.setVisibility(View.GONE);
-                activity.binding.layoutContent.setVisibility(View.VISIBLE);
+                activity.binding.rlAmount.setVisibility(View.GONE);
+                activity.binding.rightScrollView.setVisibility(View.VISIBLE);
                 ApiClient2.post("getGiftList", "api/v1/reward/gifts", null, new CommunityResponseHandler(activity.presenter, 11), true);
                 return;
         }
@@ -122,11 +122,11 @@ public final class GiftsClickListener implements View.OnClickListener {
      */
     private void onSubmit() {
         GiftsActivity activity = this.activity;
-        if (TextUtils.isEmpty(activity.binding.etOrderNo.getText().toString().trim())) {
+        if (TextUtils.isEmpty(activity.binding.searchEdit.getText().toString().trim())) {
             AppUtils.toast(activity.getString(R.string.label_gift_spddh_hint));
             return;
         }
-        if (TextUtils.isEmpty(activity.binding.etContact.getText().toString().trim())) {
+        if (TextUtils.isEmpty(activity.binding.codeEdit.getText().toString().trim())) {
             AppUtils.toast(activity.getString(R.string.label_gift_contact_hint));
             return;
         }
@@ -184,7 +184,7 @@ public final class GiftsClickListener implements View.OnClickListener {
      */
     private void onRemovePhoto() {
         GiftsActivity activity = this.activity;
-        activity.binding.ivPhoto.setImageResource(R.mipmap.ic_gift_sctp);
+        activity.binding.avatarImage.setImageResource(R.mipmap.ic_gift_sctp);
         activity.photoUri = null;
     }
 }

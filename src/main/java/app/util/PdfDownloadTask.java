@@ -28,7 +28,7 @@ public final class PdfDownloadTask extends AsyncTask<String, Void, File> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        activity.binding.loadingView.setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class PdfDownloadTask extends AsyncTask<String, Void, File> {
     @Override
     public final void onPostExecute(File pdfFile) {
         // The spinner is hidden whether or not a file arrived.
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         if (pdfFile != null && pdfFile.exists()) {
             activity.loadPdf(pdfFile);
         }

@@ -40,10 +40,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 body.put("user_id", this.activity.userId);
                 // Typed text overrides the selected preset. The preset is used only when the input
                 // is blank after trimming.
-                if (this.activity.binding.reasonInput.getText().toString().trim().isEmpty()) {
+                if (this.activity.binding.content.getText().toString().trim().isEmpty()) {
                     body.put("reason", this.activity.reasons.get(this.activity.adapter.selectedPosition));
                 } else {
-                    body.put("reason", this.activity.binding.reasonInput.getText().toString().trim());
+                    body.put("reason", this.activity.binding.content.getText().toString().trim());
                 }
                 body.put("origin", 2);
             } catch (JSONException e) {

@@ -67,7 +67,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 switch (mode) {
                     case 0:
                         AppUtils.saveInt(1, "grasfeel_theme");
-                        this.activity.binding.ivTheme.setImageResource(R.mipmap.ic_gf_kg_k);
+                        this.activity.binding.ivAh.setImageResource(R.mipmap.ic_gf_kg_k);
                         MultiCallback.getInstance(activity).applyTheme(this.activity);
                         // setDefaultNightMode may recreate running activities, so it comes after
                         // the saved value and icon are updated.
@@ -76,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     case 1:
                         AppUtils.saveInt(0, "grasfeel_theme");
-                        this.activity.binding.ivTheme.setImageResource(R.mipmap.ic_gf_kg_g);
+                        this.activity.binding.ivAh.setImageResource(R.mipmap.ic_gf_kg_g);
                         MultiCallback.getInstance(activity).applyTheme(this.activity);
                         AppCompatDelegate.setDefaultNightMode(1);
                         break;

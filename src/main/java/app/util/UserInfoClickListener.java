@@ -73,7 +73,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 break;
             case 6:
                 // A non-blank nickname and a non-zero gender are both required.
-                if (TextUtils.isEmpty(activity.binding.etNickname.getText().toString().trim()) || activity.gender == 0) {
+                if (TextUtils.isEmpty(activity.binding.nicknameInput.getText().toString().trim()) || activity.gender == 0) {
                     AppUtils.toast(activity.getString(R.string.label_submit_tip));
                 } else {
                     activity.showProgress();

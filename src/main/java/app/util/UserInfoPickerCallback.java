@@ -29,12 +29,12 @@ public final class UserInfoPickerCallback implements app.file.StringCallback, ap
         // but leave the icon unchanged.
         activity.gender = idx;
         if (idx == 1) {
-            activity.binding.ivGender.setImageResource(R.mipmap.ic_nan);
+            activity.binding.avatarIcon.setImageResource(R.mipmap.ic_nan);
         } else {
             if (idx != 2) {
                 return;
             }
-            activity.binding.ivGender.setImageResource(R.mipmap.ic_nv);
+            activity.binding.avatarIcon.setImageResource(R.mipmap.ic_nv);
         }
     }
 
@@ -57,6 +57,6 @@ public final class UserInfoPickerCallback implements app.file.StringCallback, ap
         // Stores -1 under avatarIndex when a local file is taken as the avatar.
         AppUtils.saveInt(-1, "avatarIndex");
         activity.avatarFile = file;
-        MediaHelper.getInstance().loadImage(activity, file, activity.binding.ivAvatar);
+        MediaHelper.getInstance().loadImage(activity, file, activity.binding.headImage);
     }
 }

@@ -3,7 +3,7 @@ package media.decoder;
 import com.dalmeto.grasfeel.ui.im.video.JCameraView;
 
 import codec.BufferDecoder;
-import videocapture.CameraEngine;
+import videocapture.CameraManager;
 
 public final class DecoderThread extends Thread {
     public final int kind;
@@ -26,12 +26,12 @@ public final class DecoderThread extends Thread {
                 }
             default:
                 JCameraView jCameraView = (JCameraView) this.target;
-                CameraEngine cameraEngine = CameraEngine.getInstance();
+                CameraManager cameraEngine = CameraManager.getInstance();
                 // Opens the camera only if none is open, then previews onto the view's surface.
                 if (cameraEngine.camera == null) {
                     cameraEngine.openCamera(cameraEngine.cameraId);
                 }
-                CameraEngine.getInstance().startPreview(jCameraView.surfaceView.getHolder(), jCameraView.screenProp);
+                CameraManager.getInstance().startPreview(jCameraView.surfaceView.getHolder(), jCameraView.screenProp);
                 return;
         }
     }

@@ -28,26 +28,26 @@ public final class w0_2 implements V2TIMSendCallback<V2TIMMessage> {
     }
 
     /**
-     * Marks the message sent (state 2) and passes it to the caller's callback.
+     * Marks the message sent (status 2) and passes it to the caller's callback.
      */
     @Override
     public void onSuccess(V2TIMMessage v2TIMMessage) {
         ChatMessage message = (ChatMessage) d;
         message.sending = false;
-        message.state = 2;
+        message.status = 2;
         if (c != null) {
             ((MessageCallback) c).onSuccess(message);
         }
     }
 
     /**
-     * Marks the message failed (state 3) and passes the error to the caller's callback.
+     * Marks the message failed (status 3) and passes the error to the caller's callback.
      */
     @Override
     public void onError(int code, String desc) {
         ChatMessage message = (ChatMessage) d;
         message.sending = false;
-        message.state = 3;
+        message.status = 3;
         if (c != null) {
             ((MessageCallback) c).onError(code, desc);
         }

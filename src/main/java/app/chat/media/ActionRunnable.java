@@ -403,16 +403,16 @@ public final class ActionRunnable implements Runnable {
                     boolean showWheel = homeFragment.wheelIconShown;
                     int iconRes = showWheel ? R.mipmap.ic_spinning_wheel_tb : R.mipmap.ic_sign_tb;
                     if (homeFragment.isUiActive()) {
-                        ImageView imageView = homeFragment.binding.signIcon;
+                        ImageView imageView = homeFragment.binding.fourthImage;
                         // The listener is removed before cancel, so the previous HomeFadeListener
                         // is not called for the cancelled animation.
                         imageView.animate().setListener(null).cancel();
-                        homeFragment.binding.signIcon.setImageResource(iconRes);
+                        homeFragment.binding.fourthImage.setImageResource(iconRes);
                         imageView.setVisibility(0);
                         // The icon starts shifted right toward the anchor's left edge, never left
                         // of its resting place, at 35% alpha and 86% size. It then eases back over
                         // 600 ms.
-                        imageView.setTranslationX(Math.max(0.0f, ((homeFragment.binding.anchorView.getLeft() - imageView.getRight()) + imageView.getPaddingRight()) - 0.0f));
+                        imageView.setTranslationX(Math.max(0.0f, ((homeFragment.binding.thirdImage.getLeft() - imageView.getRight()) + imageView.getPaddingRight()) - 0.0f));
                         imageView.setAlpha(0.35f);
                         imageView.setScaleX(0.86f);
                         imageView.setScaleY(0.86f);
@@ -427,7 +427,7 @@ public final class ActionRunnable implements Runnable {
                 if (videoActivity.autoMode && !videoActivity.isFinishing() && !videoActivity.isDestroyed() && videoActivity.handler != null) {
                     ActivityVideoBinding activityVideoBinding = videoActivity.binding;
                     if (activityVideoBinding != null) {
-                        BaseVideoView baseVideoView = activityVideoBinding.videoView;
+                        BaseVideoView baseVideoView = activityVideoBinding.videoPlayer;
                         if (baseVideoView != null && baseVideoView.isPlaying()) {
                             // Sends a random strength from 30 to 89 every 280 ms, only while the
                             // video is playing. The loop itself continues while playback is

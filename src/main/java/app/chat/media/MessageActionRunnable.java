@@ -15,7 +15,7 @@ import app.file.UriPathUtils;
 import app.message.ChatMessage;
 import util.PermissionUtils;
 import app.playback.Callback2;
-import app.player.PlayerCore;
+import player.PlayerCore;
 import app.player.UploadResponseCallback;
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;

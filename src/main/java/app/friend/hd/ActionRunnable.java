@@ -82,10 +82,10 @@ public final class ActionRunnable implements Runnable {
                 // agree.
                 if (activity.speakerOff) {
                     NERtcEx.getInstance().setSpeakerphoneOn(false);
-                    activity.binding.speakerIcon.setImageResource(R.mipmap.ic_hdz_ysq_g);
+                    activity.binding.ivMkf.setImageResource(R.mipmap.ic_hdz_ysq_g);
                 } else {
                     NERtcEx.getInstance().setSpeakerphoneOn(true);
-                    activity.binding.speakerIcon.setImageResource(R.mipmap.ic_hdz_ysq_k);
+                    activity.binding.ivMkf.setImageResource(R.mipmap.ic_hdz_ysq_k);
                 }
                 return;
             }
@@ -149,7 +149,7 @@ public final class ActionRunnable implements Runnable {
                     } else if (updateInfo.getUpdateType() == 2 && activity.updateInfo.getVersionCode() > VersionUtils.getVersionCode()) {
                         activity.showForceUpdate();
                     } else if (activity.updateInfo.getVersionCode() > VersionUtils.getVersionCode()) {
-                        activity.binding.updateTip.setVisibility(View.VISIBLE);
+                        activity.binding.tvMineRed.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -56,10 +56,10 @@ public final class CallControlListener implements View.OnClickListener {
                 // every press.
                 if (ctx.flag) {
                     NERtcEx.getInstance().enableLocalAudio(false);
-                    ctx.binding.micButton.setImageResource(R.mipmap.ic_hdz_mkf_g);
+                    ctx.binding.ivQh.setImageResource(R.mipmap.ic_hdz_mkf_g);
                 } else {
                     NERtcEx.getInstance().enableLocalAudio(true);
-                    ctx.binding.micButton.setImageResource(R.mipmap.ic_hdz_mkf_k);
+                    ctx.binding.ivQh.setImageResource(R.mipmap.ic_hdz_mkf_k);
                 }
                 ctx.flag = !ctx.flag;
                 break;
@@ -82,18 +82,18 @@ public final class CallControlListener implements View.OnClickListener {
                 // The speaker state is read from the SDK each time, not from a stored flag.
                 if (NERtcEx.getInstance().isSpeakerphoneOn()) {
                     NERtcEx.getInstance().setSpeakerphoneOn(false);
-                    ctx.binding.speakerButton.setImageResource(R.mipmap.ic_hdz_ysq_g);
+                    ctx.binding.ivMkf.setImageResource(R.mipmap.ic_hdz_ysq_g);
                 } else {
                     NERtcEx.getInstance().setSpeakerphoneOn(true);
-                    ctx.binding.speakerButton.setImageResource(R.mipmap.ic_hdz_ysq_k);
+                    ctx.binding.ivMkf.setImageResource(R.mipmap.ic_hdz_ysq_k);
                 }
                 break;
             }
             case 6:
                 // Blank or whitespace-only input is not sent, and nothing is sent without a
                 // callManager. The input field is not cleared here.
-                if (!TextUtils.isEmpty(ctx.binding.messageInput.getText().toString().trim())) {
-                    String msg = ctx.binding.messageInput.getText().toString().trim();
+                if (!TextUtils.isEmpty(ctx.binding.mTextInput.getText().toString().trim())) {
+                    String msg = ctx.binding.mTextInput.getText().toString().trim();
                     if (ctx.callManager != null) {
                         ChatMessage ce = MessageConverter.createTextMessage(msg);
                         ctx.callManager.sendMessage(ce, false, new ApiClient(21, ctx, ce));
@@ -103,12 +103,12 @@ public final class CallControlListener implements View.OnClickListener {
             case 7:
                 // Any visibility other than GONE, including INVISIBLE, counts as expanded and
                 // collapses.
-                if (ctx.binding.expandLayout.getVisibility() == View.GONE) {
-                    ctx.binding.expandLayout.setVisibility(View.VISIBLE);
-                    ctx.binding.expandButton.setImageResource(R.mipmap.ic_hdz_jian);
+                if (ctx.binding.llInput.getVisibility() == View.GONE) {
+                    ctx.binding.llInput.setVisibility(View.VISIBLE);
+                    ctx.binding.ivVideo.setImageResource(R.mipmap.ic_hdz_jian);
                 } else {
-                    ctx.binding.expandLayout.setVisibility(View.GONE);
-                    ctx.binding.expandButton.setImageResource(R.mipmap.ic_hdz_jia);
+                    ctx.binding.llInput.setVisibility(View.GONE);
+                    ctx.binding.ivVideo.setImageResource(R.mipmap.ic_hdz_jia);
                 }
                 break;
             case 8: {

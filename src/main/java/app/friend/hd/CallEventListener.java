@@ -37,11 +37,11 @@ public final class CallEventListener implements NERtcCallback {
             return;
         }
         NERtcEx.getInstance().enableLocalVideo(true);
-        ctx.binding.localVideoView.setVisibility(View.VISIBLE);
-        ctx.binding.localVideoView.setScalingType(0);
-        NERtcEx.getInstance().setupLocalVideoCanvas(ctx.binding.localVideoView);
+        ctx.binding.myRtcVideoView.setVisibility(View.VISIBLE);
+        ctx.binding.myRtcVideoView.setScalingType(0);
+        NERtcEx.getInstance().setupLocalVideoCanvas(ctx.binding.myRtcVideoView);
         // Keeps the local preview surface drawn above the remote video surface.
-        ctx.binding.localVideoView.setZOrderMediaOverlay(true);
+        ctx.binding.myRtcVideoView.setZOrderMediaOverlay(true);
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class CallEventListener implements NERtcCallback {
         // The remote canvas is bound only for video calls. The handler tick below runs for both
         // call types.
         if (!ctx.showFriendName) {
-            ctx.binding.remoteVideoView.setVisibility(View.VISIBLE);
-            ctx.binding.remoteVideoView.setScalingType(2);
-            NERtcEx.getInstance().setupRemoteVideoCanvas(ctx.binding.remoteVideoView, j);
+            ctx.binding.friendRtcVideoView.setVisibility(View.VISIBLE);
+            ctx.binding.friendRtcVideoView.setScalingType(2);
+            NERtcEx.getInstance().setupRemoteVideoCanvas(ctx.binding.friendRtcVideoView, j);
         }
         if (ctx.handler != null) {
             ctx.pageIndex = 0;
@@ -95,11 +95,11 @@ public final class CallEventListener implements NERtcCallback {
     @Override
     public final void onUserVideoStart(long j, int i) {
         FriendHdActivity ctx = activity;
-        ctx.binding.remoteVideoView.setScalingType(2);
+        ctx.binding.friendRtcVideoView.setScalingType(2);
         // The high-quality stream is subscribed whatever the call type, and the view is made
         // visible.
         NERtcEx.getInstance().subscribeRemoteVideoStream(j, NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, true);
-        ctx.binding.remoteVideoView.setVisibility(View.VISIBLE);
+        ctx.binding.friendRtcVideoView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MessageHeaderClickListener implements View.OnClickListener {
                 // The badge is hidden and the stored count set to 0 before the broadcast, so
                 // receivers see the cleared count. The broadcast is skipped when the fragment has
                 // no activity.
-                conversationFragment.binding2.shareUnread.setVisibility(8);
+                conversationFragment.binding2.shareUnreadView.setVisibility(8);
                 AppUtils.saveInt(0, "shareUnreadCount");
                 if (conversationFragment.getActivity() != null) {
                     conversationFragment.getActivity().sendBroadcast(new Intent("message_count"));

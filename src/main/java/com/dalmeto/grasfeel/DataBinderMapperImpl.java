@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // created.
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[4];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           RelativeLayout layout2 = (RelativeLayout) bindings[1];
           TextView view3 = (TextView) bindings[3];
           ActivityDeviceManualBindingImpl impl = new ActivityDeviceManualBindingImpl(component, view, view1,
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChatLayout layout1 = (ChatLayout) bindings[5];
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[4];
-          RelativeLayout layout2 = (RelativeLayout) bindings[0];
+          RelativeLayout layout2 = (RelativeLayout) bindings[1];
           RelativeLayout layout3 = (RelativeLayout) bindings[1];
           TextView view3 = (TextView) bindings[3];
           ActivityFriendChatBindingImpl impl = new ActivityFriendChatBindingImpl(component, view, layout1,
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view7 = (TextView) bindings[18];
           TextView view8 = (TextView) bindings[19];
           ImageView view9 = (ImageView) bindings[9];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[3];
           LinearLayout layout2 = (LinearLayout) bindings[20];
           LinearLayout layout3 = (LinearLayout) bindings[24];
           TIMMentionEditText text = (TIMMentionEditText) bindings[21];
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view1 = (RecyclerView) bindings[5];
           ImageView view2 = (ImageView) bindings[2];
           ImageView view3 = (ImageView) bindings[7];
-          RelativeLayout layout2 = (RelativeLayout) bindings[0];
+          RelativeLayout layout2 = (RelativeLayout) bindings[1];
           SmartRefreshLayout layout3 = (SmartRefreshLayout) bindings[4];
           RelativeLayout layout4 = (RelativeLayout) bindings[1];
           TextView view4 = (TextView) bindings[8];
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = BindingAccess.mapBindings(component, view, 5, null,
               ActivityGameCenterBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           RecyclerView view2 = (RecyclerView) bindings[4];
           RelativeLayout layout2 = (RelativeLayout) bindings[1];
           TextView view3 = (TextView) bindings[3];
@@ -763,13 +763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EditText text1 = (EditText) bindings[5];
           ImageView view2 = (ImageView) bindings[6];
           ImageView view3 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[10];
           ScrollView view4 = (ScrollView) bindings[1];
           RelativeLayout layout2 = (RelativeLayout) bindings[10];
           TextView view5 = (TextView) bindings[7];
           TextView view6 = (TextView) bindings[3];
-          TextView view7 = (TextView) bindings[12];
-          TextView view8 = (TextView) bindings[8];
+          TextView view7 = (TextView) bindings[8];
+          TextView view8 = (TextView) bindings[12];
           ActivityLoginBindingImpl impl = new ActivityLoginBindingImpl(component, view, button, view1, text,
               text1, view2, layout1, view5, view7, view8);
           impl.mDirtyFlags = -1L;
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityMerchantMsgBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           SmartRefreshLayout layout2 = (SmartRefreshLayout) bindings[4];
           RelativeLayout layout3 = (RelativeLayout) bindings[1];
           RecyclerView view2 = (RecyclerView) bindings[5];
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView view3 = (ImageView) bindings[7];
           RadiusImageView view4 = (RadiusImageView) bindings[3];
           ImageView view5 = (ImageView) bindings[20];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           LinearLayout layout2 = (LinearLayout) bindings[24];
           RelativeLayout layout3 = (RelativeLayout) bindings[15];
           LinearLayout layout4 = (LinearLayout) bindings[12];
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout1 = (LinearLayout) bindings[6];
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[7];
-          RelativeLayout layout2 = (RelativeLayout) bindings[0];
+          RelativeLayout layout2 = (RelativeLayout) bindings[1];
           ListView view3 = (ListView) bindings[5];
           SmartRefreshLayout layout3 = (SmartRefreshLayout) bindings[4];
           RelativeLayout layout4 = (RelativeLayout) bindings[1];
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = BindingAccess.mapBindings(component, view, 6, null,
               ActivityPdfViewBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           PDFView view2 = (PDFView) bindings[4];
           ProgressBar bar = (ProgressBar) bindings[5];
           RelativeLayout layout2 = (RelativeLayout) bindings[1];
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ActivityQeruestAddFriendBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[4];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[1];
           RelativeLayout layout2 = (RelativeLayout) bindings[1];
           TextView view3 = (TextView) bindings[7];
           TextView view4 = (TextView) bindings[6];
@@ -1129,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView view3 = (ImageView) bindings[9];
           ImageView view4 = (ImageView) bindings[4];
           ImageView view5 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
+          RelativeLayout layout1 = (RelativeLayout) bindings[11];
           ScrollView view6 = (ScrollView) bindings[1];
           RelativeLayout layout2 = (RelativeLayout) bindings[11];
           TextView view7 = (TextView) bindings[3];
@@ -1205,8 +1205,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Button button = (Button) bindings[9];
           ImageView view1 = (ImageView) bindings[6];
           ImageView view2 = (ImageView) bindings[2];
-          RelativeLayout layout1 = (RelativeLayout) bindings[0];
-          RelativeLayout layout2 = (RelativeLayout) bindings[8];
+          RelativeLayout layout1 = (RelativeLayout) bindings[8];
+          RelativeLayout layout2 = (RelativeLayout) bindings[5];
           RelativeLayout layout3 = (RelativeLayout) bindings[5];
           RelativeLayout layout4 = (RelativeLayout) bindings[4];
           RelativeLayout layout5 = (RelativeLayout) bindings[7];
@@ -1326,7 +1326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout1 = (LinearLayout) bindings[6];
           ImageView view1 = (ImageView) bindings[2];
           ImageView view2 = (ImageView) bindings[7];
-          RelativeLayout layout2 = (RelativeLayout) bindings[0];
+          RelativeLayout layout2 = (RelativeLayout) bindings[1];
           RecyclerView view3 = (RecyclerView) bindings[5];
           SmartRefreshLayout layout3 = (SmartRefreshLayout) bindings[4];
           RelativeLayout layout4 = (RelativeLayout) bindings[1];
@@ -1753,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView view3 = (ImageView) bindings[2];
               ImageView view4 = (ImageView) bindings[5];
               ImageView view5 = (ImageView) bindings[6];
-              RelativeLayout layout1 = (RelativeLayout) bindings[0];
+              RelativeLayout layout1 = (RelativeLayout) bindings[1];
               LinearLayout layout2 = (LinearLayout) bindings[10];
               LinearLayout layout3 = (LinearLayout) bindings[15];
               LinearLayout layout4 = (LinearLayout) bindings[14];

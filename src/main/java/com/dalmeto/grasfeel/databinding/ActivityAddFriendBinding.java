@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,9 +28,11 @@ public abstract class ActivityAddFriendBinding extends ViewDataBinding {
     public final ImageView btnScan;
     public final ImageView btnShare;
     public final RecyclerView rvRequest;
+    public final LinearLayout emptyView;
 
     public ActivityAddFriendBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack, EditText etSearch, RelativeLayout layoutResult, TextView tvMyId, ImageView btnScan, ImageView btnShare, RecyclerView rvRequest) {
+        , ImageView ivBack, EditText etSearch, RelativeLayout layoutResult, TextView tvMyId, ImageView btnScan, ImageView btnShare, RecyclerView rvRequest,
+        LinearLayout emptyView) {
         super((Object) _bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.etSearch = etSearch;
@@ -38,6 +41,7 @@ public abstract class ActivityAddFriendBinding extends ViewDataBinding {
         this.btnScan = btnScan;
         this.btnShare = btnShare;
         this.rvRequest = rvRequest;
+        this.emptyView = emptyView;
     }
 
     public static ActivityAddFriendBinding inflate(LayoutInflater inflater) {

@@ -27,12 +27,13 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding  {
         sViewsWithIds.put(R.id.ivScan, 7);
         sViewsWithIds.put(R.id.ivShare, 8);
         sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.emptyView, 10);
     }
     private final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
     public ActivityAddFriendBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ActivityAddFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,6 +44,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding  {
             , (ImageView) bindings[7]
             , (ImageView) bindings[8]
             , (RecyclerView) bindings[9]
+            , (LinearLayout) bindings[10]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

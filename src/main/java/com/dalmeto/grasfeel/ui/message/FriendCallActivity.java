@@ -151,7 +151,7 @@ public class FriendCallActivity extends BaseActivity implements ResultListener {
 
     @Override
     public final void initData() {
-        binding.ivCancel.setOnClickListener(new ActionClickListener(this, 5));
+        binding.tvCall.setOnClickListener(new ActionClickListener(this, 5));
         // Fires once after 30000 ms on the Timer's background thread, not the main thread.
         new Timer().schedule(new CallTimeoutTask(this, 2), 30000L);
     }

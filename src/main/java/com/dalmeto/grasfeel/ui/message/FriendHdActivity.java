@@ -123,8 +123,8 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
 
         ImmersiveUtils.apply(this);
 
-        binding.etMessage.setOnKeyListener(new ActivityKeyListener(0));
-        binding.etMessage.setOnEditorActionListener(new EditorActionListener(this, 1));
+        binding.mTextInput.setOnKeyListener(new ActivityKeyListener(0));
+        binding.mTextInput.setOnEditorActionListener(new EditorActionListener(this, 1));
 
         if (RevokeHandler.instance == null) {
             RevokeHandler.instance = new RevokeHandler();
@@ -248,7 +248,7 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
     public void resetCallViews() {
         binding.friendIcon.setVisibility(View.GONE);
         binding.tvTitle.setVisibility(View.GONE);
-        binding.callStatusView.setVisibility(View.GONE);
+        binding.tvMore.setVisibility(View.GONE);
         binding.ivYsq.setVisibility(View.GONE);
         binding.ivQh.setVisibility(View.GONE);
         binding.ivGd.setVisibility(View.GONE);
@@ -256,12 +256,12 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
         binding.tvCancel.setVisibility(View.GONE);
         binding.tvJj.setVisibility(View.GONE);
         binding.tvJt.setVisibility(View.GONE);
-        binding.callStatusView.setVisibility(View.GONE);
+        binding.tvMore.setVisibility(View.GONE);
         if (handler != null) {
             handler.removeMessages(1);
         }
-        binding.videoContainer.setVisibility(View.GONE);
-        binding.videoPanel.setVisibility(View.GONE);
+        binding.friendRtcVideoView.setVisibility(View.GONE);
+        binding.myRtcVideoView.setVisibility(View.GONE);
         binding.rlCall.setVisibility(View.VISIBLE);
     }
 

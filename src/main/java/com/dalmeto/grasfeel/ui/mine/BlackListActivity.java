@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import util.BlacklistRefreshListener;
+import app.util.BlacklistRefreshListener;
 
 /**
  * Blocked-contacts list. It supports pull-to-refresh only; load-more is turned off.

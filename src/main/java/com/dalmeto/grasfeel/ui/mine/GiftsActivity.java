@@ -298,7 +298,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
     public final void initData() {
         binding.ivMore.setOnClickListener(new GiftsClickListener(this, 0));
         binding.avatarImage.setOnClickListener(new GiftsClickListener(this, 5));
-        binding.ivFeedback.setOnClickListener(new GiftsClickListener(this, 6));
+        binding.ivBack.setOnClickListener(new GiftsClickListener(this, 6));
         binding.rlSearch.setOnClickListener(new GiftsClickListener(this, 7));
         binding.rlAddress.setOnClickListener(new GiftsClickListener(this, 8));
         binding.tvTip.setOnClickListener(new GiftsClickListener(this, 9));
@@ -339,8 +339,8 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
         int endFk = indexFk + fk.length();
         spannableString.setSpan(new GiftsLinkSpan(this, 0), indexHs, endHs, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new GiftsLinkSpan(this, 1), indexFk, endFk, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvGiftTip.setText(spannableString);
-        binding.tvGiftTip.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvName.setText(spannableString);
+        binding.tvName.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**

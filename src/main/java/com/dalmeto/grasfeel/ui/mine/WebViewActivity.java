@@ -1,6 +1,6 @@
 package com.dalmeto.grasfeel.ui.mine;
 
-import media.ActionRunnable;
+import app.chat.media.ActionRunnable;
 import app.chat.media.MessageActionRunnable;
 
 import android.Manifest;

@@ -55,7 +55,7 @@ import app.moment.MomentDetailScrollListener;
 import moments.MomentDetailState;
 
 import app.ui2.AppUtils;
-import util.ViewUtils;
+import app.ui2.AppUtils2;
 import app.ui2.InputTextWatcher;
 import app.ui2.MediaHelper;
 import app.ui2.MultiCallback;
@@ -178,7 +178,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         binding.tvComment.setOnClickListener(new MomentDetailClickListener(this, 2));
         binding.tvCount.setOnClickListener(new MomentDetailClickListener(this, 3));
         binding.btnSend.setOnClickListener(new MomentDetailClickListener(this, 4));
-        binding.tvCommentNum.setOnClickListener(new MomentDetailClickListener(this, 5));
+        binding.tvEmpty.setOnClickListener(new MomentDetailClickListener(this, 5));
         binding.ivBack.setOnClickListener(new MomentDetailClickListener(this, 6));
         binding.civAvatar.setOnClickListener(new MomentDetailClickListener(this, 17));
         binding.tvHint.setOnClickListener(new MomentDetailClickListener(this, 18));
@@ -239,7 +239,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         binding.tvExtra.setText(TextUtils.isEmpty(moment.getCreatedAt()) ? "" : moment.getCreatedAt());
         binding.tvContent.setText(TextUtils.isEmpty(moment.getContent()) ? "" : moment.getContent());
         binding.tvComment.setText(String.valueOf(moment.getLikeNum()));
-        binding.tvCommentNum.setText(String.valueOf(moment.getCommentNum()));
+        binding.tvEmpty.setText(String.valueOf(moment.getCommentNum()));
         binding.tvTitle.setText(String.format(getString(R.string.label_all_comments), moment.getCommentNum()));
         updateLikeState();
         if (moment.getIsFollow() == 1) {
@@ -424,9 +424,9 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         int scrollY = currentScrollY();
         binding.tvComment.setText(String.valueOf(moment.getLikeNum()));
         if (moment.getIsLike() == 1) {
-            binding.tvComment.setCompoundDrawables(ViewUtils.getDrawableWithBounds(this, R.mipmap.ic_dz), null, null, null);
+            binding.tvComment.setCompoundDrawables(AppUtils2.getDrawableWithBounds(this, R.mipmap.ic_dz), null, null, null);
         } else {
-            binding.tvComment.setCompoundDrawables(ViewUtils.getDrawableWithBounds(this, R.mipmap.ic_hs_dz), null, null, null);
+            binding.tvComment.setCompoundDrawables(AppUtils2.getDrawableWithBounds(this, R.mipmap.ic_hs_dz), null, null, null);
         }
         restoreScroll(scrollY);
     }
@@ -561,7 +561,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         if (binding == null || moment == null) {
             return;
         }
-        binding.tvCommentNum.setText(String.valueOf(moment.getCommentNum()));
+        binding.tvEmpty.setText(String.valueOf(moment.getCommentNum()));
         binding.tvTitle.setText(String.format(getString(R.string.label_all_comments), moment.getCommentNum()));
     }
 
@@ -575,19 +575,19 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
             hintView.setTextSize(14);
             hintView.setTextColor(getColor(R.color.black));
             hintView.setGravity(Gravity.CENTER);
-            hintView.setPadding(ViewUtils.dpToPx(12), ViewUtils.dpToPx(8), ViewUtils.dpToPx(12), ViewUtils.dpToPx(8));
-            hintView.setElevation(ViewUtils.dpToPx(16));
+            hintView.setPadding(AppUtils2.dpToPx(12), AppUtils2.dpToPx(8), AppUtils2.dpToPx(12), AppUtils2.dpToPx(8));
+            hintView.setElevation(AppUtils2.dpToPx(16));
             ((ViewGroup) binding.getRoot()).addView(hintView);
         }
         boolean friendJudge = detailLoaded && moment != null && moment.getCommentPermission() == 1;
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(getColor(R.color.white));
         // Friends-only hints are a wrap-content pill. Others use a 245 dp card with 12 dp corners.
-        bg.setCornerRadius(ViewUtils.dpToPx(friendJudge ? 50 : 12));
+        bg.setCornerRadius(AppUtils2.dpToPx(friendJudge ? 50 : 12));
         hintView.setBackground(bg);
         hintView.setText(getCommentHint());
         RelativeLayout.LayoutParams lp =
-                new RelativeLayout.LayoutParams(friendJudge ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewUtils.dpToPx(245),
+                new RelativeLayout.LayoutParams(friendJudge ? ViewGroup.LayoutParams.WRAP_CONTENT : AppUtils2.dpToPx(245),
                         ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         hintView.setLayoutParams(lp);

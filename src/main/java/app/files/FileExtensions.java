@@ -1,0 +1,4 @@
+package app.files;
+
+public final class FileExtensions {
+}

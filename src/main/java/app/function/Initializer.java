@@ -1,0 +1,4 @@
+package app.function;
+
+public interface Initializer {
+}

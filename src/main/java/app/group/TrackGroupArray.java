@@ -1,0 +1,4 @@
+package app.group;
+
+public final class TrackGroupArray {
+}

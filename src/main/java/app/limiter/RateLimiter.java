@@ -1,0 +1,4 @@
+package app.limiter;
+
+public final class RateLimiter {
+}

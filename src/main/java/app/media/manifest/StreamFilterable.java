@@ -1,0 +1,4 @@
+package app.media.manifest;
+
+public interface StreamFilterable {
+}

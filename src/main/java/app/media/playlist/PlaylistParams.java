@@ -1,0 +1,4 @@
+package app.media.playlist;
+
+public final class PlaylistParams extends BasePlaylist {
+}

@@ -1,0 +1,4 @@
+package app.media.upstream;
+
+public interface LoadableParser {
+}

@@ -1,0 +1,4 @@
+package app.path;
+
+public final class PathInfo {
+}

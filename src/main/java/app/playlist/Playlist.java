@@ -1,0 +1,6 @@
+package app.playlist;
+
+import app.media.upstream.LoadableParser;
+
+public interface Playlist extends LoadableParser {
+}

@@ -1,0 +1,4 @@
+package app.proxy;
+
+public class VideoCacheServer {
+}

@@ -1,0 +1,4 @@
+package app.readonly;
+
+public abstract class AbstractReadOnlyCollection {
+}

@@ -1,0 +1,6 @@
+package app.video;
+
+import playback.PlayerHolder;
+
+public class VideoPlayerManager extends PlayerHolder {
+}

@@ -1,0 +1,4 @@
+package mediacommon;
+
+public final class AudioConfig {
+}

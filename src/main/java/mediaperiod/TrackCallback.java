@@ -1,0 +1,4 @@
+package mediaperiod;
+
+public interface TrackCallback {
+}

@@ -1,0 +1,4 @@
+package mediaperiod;
+
+public final class TrackGroupInfo {
+}

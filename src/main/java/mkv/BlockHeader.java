@@ -1,0 +1,4 @@
+package mkv;
+
+public final class BlockHeader {
+}

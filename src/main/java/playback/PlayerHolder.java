@@ -1,0 +1,4 @@
+package playback;
+
+public abstract class PlayerHolder extends xyz.doikki.videoplayer.player.AbstractPlayer {
+}

@@ -1,0 +1,6 @@
+package player;
+
+import media.MediaTimeline;
+
+public final class ArrayTimeline extends MediaTimeline {
+}

@@ -1,0 +1,4 @@
+package startup;
+
+public final class BackgroundTask extends Thread {
+}

@@ -1,0 +1,6 @@
+package track;
+
+import mediaperiod.TrackItem;
+
+public class TrackHolder implements TrackItem {
+}

@@ -1,0 +1,6 @@
+package track;
+
+import mediaperiod.TrackItem;
+
+public class TrackSelectorHolder implements TrackItem {
+}

@@ -1,0 +1,4 @@
+package videocapture;
+
+public interface Callback2 {
+}

@@ -1,0 +1,4 @@
+package videocapture;
+
+public final class CameraManager {
+}

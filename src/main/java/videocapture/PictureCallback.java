@@ -1,0 +1,6 @@
+package videocapture;
+
+import android.hardware.Camera;
+
+public final class PictureCallback implements Camera.PictureCallback {
+}

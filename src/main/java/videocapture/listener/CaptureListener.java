@@ -1,0 +1,4 @@
+package videocapture.listener;
+
+public interface CaptureListener {
+}
