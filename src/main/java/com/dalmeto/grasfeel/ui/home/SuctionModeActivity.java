@@ -35,7 +35,6 @@ public class SuctionModeActivity extends BaseActivity {
         if (floatingBall != null) {
             floatingBall.hide();
         }
-        binding.tvTitle.setText(R.string.label_suction_title);
     }
 
     @Override

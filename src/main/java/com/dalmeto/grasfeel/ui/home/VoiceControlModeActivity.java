@@ -47,7 +47,6 @@ public class VoiceControlModeActivity extends BaseActivity implements SeekBar.On
         if (floatingBall != null) {
             floatingBall.hide();
         }
-        binding.secondTextView.setText(R.string.label_voice);
         binding.seekBar.setMax(100);
         binding.seekBar.setProgress(50);
     }
