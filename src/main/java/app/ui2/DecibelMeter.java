@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.chat.media.ActionRunnable;
-import app.home.VoiceDecibelListener;
+import app.home.DecibelListener;
 
 public final class DecibelMeter {
     public int peakLevel;
@@ -17,7 +17,7 @@ public final class DecibelMeter {
     public ArrayList samples;
     public boolean running;
     public double sensitivity = 50;
-    public VoiceDecibelListener listener;
+    public DecibelListener listener;
 
 	/**
 	 * Pending samples are removed first so none run against a released recorder. A failing stop()

@@ -24,7 +24,7 @@ import model.CommentBean;
 import model.FansBean;
 import model.Merchant;
 import model.UserInfo;
-import app.camera.CameraController;
+import videocapture.CameraManager;
 import videocapture.JCameraCallbackForwarder;
 import app.capture.ActionCallback;
 import app.capture.CaptureCallback;
@@ -153,7 +153,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
      */
     @Override
     public void startPreview(android.view.SurfaceHolder holder, float scale) {
-        CameraController.getInstance().startPreview(holder, scale);
+        CameraManager.getInstance().startPreview(holder, scale);
         androidx.appcompat.widget.a0_2 session = (androidx.appcompat.widget.a0_2) this.target;
         session.d = (CallbackDispatcher) session.g;
     }

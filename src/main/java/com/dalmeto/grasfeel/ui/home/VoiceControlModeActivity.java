@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.base.BaseActivity;
 import app.chat.media.ActionRunnable;
-import app.home.VoiceDecibelListener;
+import app.home.DecibelListener;
 import app.ui2.AppUtils;
 import app.ui2.DecibelMeter;
 import util.PermissionUtils;
@@ -78,7 +78,7 @@ public class VoiceControlModeActivity extends BaseActivity implements SeekBar.On
         DecibelMeter meter = new DecibelMeter();
         meter.samples = new ArrayList();
         meter.sensitivity = binding.seekBar.getProgress();
-        meter.listener = new VoiceDecibelListener(this);
+        meter.listener = new DecibelListener(this);
         meter.handler = new Handler(Looper.getMainLooper());
         try {
             MediaRecorder recorder = new MediaRecorder();
