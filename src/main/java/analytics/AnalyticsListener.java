@@ -1,4 +1,7 @@
 package analytics;
 
+/**
+ * Receives playback analytics; the events are delivered by the event objects themselves.
+ */
 public interface AnalyticsListener {
 }

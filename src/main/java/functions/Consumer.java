@@ -1,4 +1,8 @@
 package functions;
 
+/**
+ * Receives values one at a time.
+ */
 public interface Consumer {
+    void accept(Object value);
 }

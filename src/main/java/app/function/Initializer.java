@@ -1,4 +1,8 @@
 package app.function;
 
+/**
+ * Makes a value the first time it is needed.
+ */
 public interface Initializer {
+    Object invoke();
 }

@@ -1,4 +1,7 @@
 package app.markers;
 
+/**
+ * Marks a collection whose elements are read by index.
+ */
 public interface IndexedCollection {
 }

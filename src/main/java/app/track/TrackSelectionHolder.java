@@ -1,4 +1,7 @@
 package app.track;
 
+/**
+ * The selector settings that the track selections of one pass share.
+ */
 public class TrackSelectionHolder {
 }

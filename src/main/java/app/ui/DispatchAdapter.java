@@ -72,8 +72,8 @@ import source.LoadInfo;
 import subtitle.SubtitleCues;
 import text.IndexedValues;
 import text.StringSearch;
-import util.BuildInfo;
-import util.ChunkSample;
+import mediautil.BuildInfo;
+import mediautil.ChunkSample;
 import util.SampleSink;
 
 /**

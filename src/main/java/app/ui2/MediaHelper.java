@@ -20,7 +20,7 @@ import androidx.appcompat.app.w0_2;
 import androidx.appcompat.widget.a0_2;
 
 import app.api.ApiClient;
-import app.build.BuildInfo;
+import mediautil.BuildInfo;
 import app.codec.CodecFactory;
 import app.conversation.CodecSession;
 import app.conversation.ConversationItem;

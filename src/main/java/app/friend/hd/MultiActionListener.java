@@ -16,14 +16,14 @@ import app.dispatch.CallbackDispatcher;
 import app.file.StringCallback;
 import app.functional.Function;
 import app.group.TrackGroupArray;
-import app.loader.ChunkLoader;
+import extractor.ChunkLoader;
 import model.LanguageItem;
 import app.path.PathInfo;
 import app.path.PathResolver;
 import app.player.ExoPlayerHolder;
 import app.provider.TrackSelectionProvider;
 import app.readonly.AbstractReadOnlyCollection;
-import app.sample.ChunkSample;
+import mediautil.ChunkSample;
 import app.sample.Consumer;
 import app.select.SelectionListener;
 import app.task.DelayedRunnable;
@@ -187,7 +187,7 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
     @Override
     public final void onSampleRead(long positionUs, ChunkSample chunkSample) {
         ExoPlayerHolder holder = (ExoPlayerHolder) this.target;
-        ChunkLoader.load(positionUs, chunkSample, holder.output);
+        ChunkLoader.writeSamples(positionUs, chunkSample, holder.output);
     }
 
     @Override

@@ -1,4 +1,0 @@
-package app.build;
-
-public final class BuildInfo {
-}

@@ -1,4 +1,0 @@
-package app.loader;
-
-public final class ChunkLoader {
-}

@@ -1,4 +1,0 @@
-package app.sample;
-
-public class ChunkSample {
-}
