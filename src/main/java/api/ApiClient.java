@@ -10,11 +10,11 @@ import model.ApiResponse;
 import model.ApiResponse2;
 import model.ApiEvent;
 
+import app.base.ResultListener;
 import app.ui2.AppUtils;
 import form.FormPart;
 import network.HttpClientHolder;
 import util.PermissionUtils;
-import view.ApiResultView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,15 +24,15 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * Wraps one ApiResultView. Every result and error goes through it and is dropped when the listener
+ * Wraps one ResultListener. Every result and error goes through it and is dropped when the listener
  * is null.
  */
 public final class ApiClient {
 
     public final int type;
-    public ApiResultView listener;
+    public ResultListener listener;
 
-    public ApiClient(ApiResultView listener, int type) {
+    public ApiClient(ResultListener listener, int type) {
         this.type = type;
         this.listener = listener;
     }
@@ -52,7 +52,7 @@ public final class ApiClient {
     public void notifySuccess(ApiEvent apiEvent) {
         if (listener != null) {
             try {
-                listener.onApiResult(apiEvent);
+                listener.deliverInvite(apiEvent);
             } catch (Exception ignored) {
             }
         }
@@ -61,7 +61,7 @@ public final class ApiClient {
     public void notifyLoginResult(ApiResponse apiResponse) {
         if (listener != null) {
             try {
-                listener.onApiResult(apiResponse);
+                listener.deliverInvite(apiResponse);
             } catch (Exception ignored) {
             }
         }
@@ -73,7 +73,7 @@ public final class ApiClient {
     public final void notifyError(String msg) {
         if (listener != null) {
             try {
-                listener.onApiError(msg == null ? "" : msg);
+                listener.deliverError(msg == null ? "" : msg);
             } catch (Exception ignored) {
             }
         }

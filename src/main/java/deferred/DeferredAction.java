@@ -1,4 +1,8 @@
 package deferred;
 
+/**
+ * An action run later.
+ */
 public interface DeferredAction {
+    void execute();
 }

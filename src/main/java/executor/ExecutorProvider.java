@@ -1,4 +1,10 @@
 package executor;
 
+import java.util.concurrent.Executor;
+
+/**
+ * Supplies the executor that background work runs on.
+ */
 public interface ExecutorProvider {
+    Executor executor();
 }

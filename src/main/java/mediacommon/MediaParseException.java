@@ -1,4 +1,16 @@
 package mediacommon;
 
-public class MediaParseException extends java.io.IOException {
+import java.io.IOException;
+
+/**
+ * Media whose container cannot be parsed.
+ */
+public class MediaParseException extends IOException {
+    public MediaParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public static MediaParseException malformed(Throwable cause, String message) {
+        return new MediaParseException(message, cause);
+    }
 }

@@ -1,4 +1,9 @@
 package playback;
 
+/**
+ * Decoder counters, read under its own lock.
+ */
 public class SyncLock {
+    public int droppedBuffers;
+    public int renderedBuffers;
 }

@@ -1,4 +1,12 @@
 package player;
 
-public interface PlayerContext {
+/**
+ * Joins a player to the video surface it draws on.
+ */
+public class PlayerContext {
+    public final PlayerCore player;
+
+    public PlayerContext(PlayerCore player) {
+        this.player = player;
+    }
 }

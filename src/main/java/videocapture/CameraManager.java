@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import capture.CameraCallback;
+import videocapture.listener.CameraErrorListener;
 
 /**
  * The one camera of the capture screen: opens, previews, focuses and switches it, and keeps the
@@ -43,7 +43,7 @@ public final class CameraManager implements Camera.PreviewCallback {
     public int defaultWidth = 1280;
     public int defaultHeight = 720;
     public int bitRate = 1600000;
-    public CameraCallback errorCallback;
+    public CameraErrorListener errorCallback;
 
     private CameraManager() {
         Camera.CameraInfo info = new Camera.CameraInfo();

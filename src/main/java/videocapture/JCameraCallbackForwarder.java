@@ -2,7 +2,7 @@ package videocapture;
 
 import com.dalmeto.grasfeel.ui.im.video.JCameraView;
 
-import callback.ActionCallback;
+import action.ActionCallback;
 
 /**
  * Passes the action to the camera view's left callback for kind 0, and to its right callback for

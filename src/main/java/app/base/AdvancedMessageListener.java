@@ -30,7 +30,7 @@ import app.chat.video.RevokeHandler;
 import app.notify.NotificationApi29;
 import app.notify.NotificationApi36;
 import app.notify.NotificationManagerWrapper;
-import app.notify.PermissionHelper;
+import compat.PermissionHelper;
 import app.notify.SideChannelManager;
 import app.notify.SideChannelNotification;
 import util.StringUtils;
@@ -64,8 +64,8 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
                 if (current.getTimestamp() < p.getTimestamp()) current = p;
             }
         }
-        ChatMessageList m = rh.chatList;
-        ArrayList<ChatMessage> messages = m.messages;
+        ChatMessageList m = rh.messageList;
+        ArrayList<ChatMessage> messages = m.items;
         // Messages newer than the receipt are set unread. Older unread ones become read, and each
         // such change is reported with notifyChanged(4, index).
         for (int i2 = 0; i2 < messages.size(); i2++) {

@@ -26,14 +26,14 @@ public final class ChatLoadCallback implements LoadListener, MessageCallback {
         V2TIMMessage message;
         if (loadType == 0) {
             message = this.chatLayout.settings.getItemCount() > 0
-                    ? this.chatLayout.settings.getItem(1).v2Message
+                    ? this.chatLayout.settings.getItem(1).timMessage
                     : null;
             this.chatLayout.loadMessages(message, loadType);
         } else {
             if (loadType == 1) {
                 message = this.chatLayout.settings.getItemCount() > 0
                         ? this.chatLayout.settings.getItem(
-                        this.chatLayout.settings.getItemCount() - 1).v2Message
+                        this.chatLayout.settings.getItemCount() - 1).timMessage
                         : null;
                 this.chatLayout.loadMessages(message, loadType);
             }

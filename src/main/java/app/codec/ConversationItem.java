@@ -15,7 +15,7 @@ public final class ConversationItem {
     }
 
     /** True when the format's sample mime type is the one this decoder handles. */
-    public boolean isSupported(androidx.media3.common.b_2 format, boolean strict) {
-        return type.equals(format.n) || !strict && type.equals(ConversationUtils.fallbackType(format));
+    public boolean isSupported(androidx.media3.common.Format format, boolean strict) {
+        return type.equals(format.sampleMimeType) || !strict && type.equals(ConversationUtils.fallbackType(format));
     }
 }

@@ -11,8 +11,8 @@ public final class ConversationUtils {
      * The type a decoder may take instead of the format's own: Dolby Vision falls back to HEVC or
      * AVC, and E-AC-3 JOC to E-AC-3; other types have none.
      */
-    public static String fallbackType(androidx.media3.common.b_2 format) {
-        String mime = format.n;
+    public static String fallbackType(androidx.media3.common.Format format) {
+        String mime = format.sampleMimeType;
         if ("audio/eac3-joc".equals(mime)) {
             return "audio/eac3";
         }

@@ -85,7 +85,7 @@ import audio.AudioEventDispatcher;
 import audio.EventTask;
 import audio.PlayerHost;
 
-import capture.CameraCallback;
+import videocapture.listener.CameraErrorListener;
 import capture.RecordCallback;
 
 import app.chat.media.MessageActionRunnable;
@@ -123,6 +123,7 @@ import model.FansBean;
 
 import app.moment.MomentDetailClickListener;
 import app.moment.MomentDetailDismissListener;
+import app.ui.DispatchAdapter;
 
 import player.PlaybackListener;
 
@@ -800,7 +801,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
     @Override
     public void stopRecording() {
         CameraManager cameraManager = CameraManager.getInstance();
-        ActionCallback actionCallback = new ActionCallback(this, 27);
+        ActionCallback actionCallback = new DispatchAdapter(this, 27);
         if (cameraManager.camera == null) {
             return;
         }
@@ -1042,11 +1043,11 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
     @Override
     public boolean perform(View view, ClickEvent clickEvent) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!DrawerLayout.j(view) || drawerLayout.g(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             // Returning false leaves the action unhandled.
             return false;
         }
-        drawerLayout.c(view, true);
+        drawerLayout.closeDrawer(view, true);
         return true;
     }
 
@@ -1238,7 +1239,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
                     cameraManager.recording = true;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    CameraCallback cameraCallback = cameraManager.errorCallback;
+                    CameraErrorListener cameraCallback = cameraManager.errorCallback;
                     if (cameraCallback != null) {
                         CallbackDispatcher2 dispatcher = (CallbackDispatcher2) cameraCallback;
                         Intent intent = new Intent();
@@ -1248,7 +1249,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
                     }
                 } catch (IllegalStateException e2) {
                     e2.printStackTrace();
-                    CameraCallback cameraCallback2 = cameraManager.errorCallback;
+                    CameraErrorListener cameraCallback2 = cameraManager.errorCallback;
                     if (cameraCallback2 != null) {
                         CallbackDispatcher2 dispatcher2 = (CallbackDispatcher2) cameraCallback2;
                         Intent intent2 = new Intent();

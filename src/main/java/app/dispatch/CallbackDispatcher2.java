@@ -26,6 +26,15 @@ import androidx.appcompat.widget.t2;
 import androidx.core.content.FileProvider;
 import androidx.core.view.f_2;
 import androidx.emoji2.text.o_2;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import app.adapter.ItemActionListener;
 import app.chat.ChatConversation;
@@ -44,8 +53,6 @@ import app.ui2.Releasable;
 import app.util.AppCallbacks;
 import app.util.MineFragment;
 import app.video.VideoPlayerControls;
-
-import c1.g;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -90,16 +97,12 @@ import p1.t_2;
 import t1.i_2;
 import t1.m;
 
-import v0.w_2;
-
 import videocapture.CameraManager;
 import videocapture.JCameraCallbackForwarder;
 import videocapture.SeekRunnable;
 import videocapture.listener.CameraErrorListener;
 import videocapture.listener.CaptureListener;
 
-import y0.k_2;
-import y0.v_2;
 
 /**
  * Multi-purpose callback class: {@code kind} selects which behaviour applies and
@@ -225,7 +228,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
         // Below SDK 23, MediaHelper(28) is always used. From 23 to 30 it is also used unless the
         // context is non-null, SDK is at least 28 and the feature is reported. From 31 on, e6.a_2
         // is always used.
-        int sdk = v_2.a;
+        int sdk = Util.SDK_INT;
         if (sdk >= 23) {
             if (sdk < 31) {
                 Context context = (Context) this.target;
@@ -233,14 +236,14 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                     return new MediaHelper(28).A(config);
                 }
             }
-            int trackType = w_2.h(((androidx.media3.common.b_2) config.f).n);
-            k_2.p("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(v_2.A(trackType)));
+            int trackType = MimeTypes.getTrackType(((Format) config.f).sampleMimeType);
+            Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
             return new e6.a_2(trackType).A(config);
         }
         return new MediaHelper(28).A(config);
     }
 
-    public void attach(e_2 dispatcher) {
+    public void attach(DrmSessionEventListener.EventDispatcher dispatcher) {
     }
 
     public void onScale(float scaleFactor, float focusX, float focusY) {
@@ -524,12 +527,12 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
         return this;
     }
 
-    public h1.c_2 getDrmSession() {
-        return (h1.c_2) this.target;
+    public DrmSession.DrmSessionException getDrmSession() {
+        return (DrmSession.DrmSessionException) this.target;
     }
 
     public UUID getDrmSchemeUuid() {
-        return v0.e_2.a;
+        return C.UUID_NIL;
     }
 
     @Override
@@ -547,7 +550,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
         return j2;
     }
 
-    public h1.j_2 getTrackInfo() {
+    public CryptoConfig getTrackInfo() {
         return null;
     }
 
@@ -567,33 +570,33 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     public void capture() {
     }
 
-    public int getFormatSupport(androidx.media3.common.b_2 format) {
-        String mimeType = format.n;
-        // A null or non-image MIME type gets g.f(0, 0, 0, 0). Later checks only see image types.
-        if (mimeType == null || !w_2.j(mimeType)) {
-            return g.f(0, 0, 0, 0);
+    public int getFormatSupport(Format format) {
+        String mimeType = format.sampleMimeType;
+        // A null or non-image MIME type gets RendererCapabilities.create(0, 0, 0, 0). Later checks only see image types.
+        if (mimeType == null || !MimeTypes.isImage(mimeType)) {
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
-        String imageType = format.n;
-        int sdk = v_2.a;
+        String imageType = format.sampleMimeType;
+        int sdk = Util.SDK_INT;
         switch (imageType) {
             case "image/avif":
                 // AVIF gets the 4 result only from SDK 34, and HEIC/HEIF only from SDK 26. Older
                 // versions, and unlisted image types, get 1.
-                return sdk >= 34 ? g.f(4, 0, 0, 0) : g.f(1, 0, 0, 0);
+                return sdk >= 34 ? RendererCapabilities.create(4, 0, 0, 0) : RendererCapabilities.create(1, 0, 0, 0);
             case "image/heic":
             case "image/heif":
-                return sdk >= 26 ? g.f(4, 0, 0, 0) : g.f(1, 0, 0, 0);
+                return sdk >= 26 ? RendererCapabilities.create(4, 0, 0, 0) : RendererCapabilities.create(1, 0, 0, 0);
             case "image/jpeg":
             case "image/webp":
             case "image/bmp":
             case "image/png":
-                return g.f(4, 0, 0, 0);
+                return RendererCapabilities.create(4, 0, 0, 0);
             default:
-                return g.f(1, 0, 0, 0);
+                return RendererCapabilities.create(1, 0, 0, 0);
         }
     }
 
-    public void detach(e_2 dispatcher) {
+    public void detach(DrmSessionEventListener.EventDispatcher dispatcher) {
     }
 
     @Override
@@ -873,7 +876,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
             // For example, 5 old periods with 1 removed leaves 4, which is more than a new list of
             // 3.
             if (oldPeriodCount - removedPeriodCount > manifest.m.size()) {
-                k_2.v("DashMediaSource", "Loaded out of sync manifest");
+                Log.w("DashMediaSource", "Loaded out of sync manifest");
                 stale = true;
             } else {
                 long expiredPublishTime = dashMediaSource.N;
@@ -882,7 +885,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                 if (expiredPublishTime == -9223372036854775807L || manifest.h * 1000L > expiredPublishTime) {
                     stale = false;
                 } else {
-                    k_2.v("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.h + ", " + dashMediaSource.N);
+                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.h + ", " + dashMediaSource.N);
                     stale = true;
                 }
             }
@@ -924,7 +927,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                 String scheme = timing.b;
                 if (Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
-                        dashMediaSource.L = v_2.L(timing.c) - dashMediaSource.K;
+                        dashMediaSource.L = Util.parseXsDateTime(timing.c) - dashMediaSource.K;
                         dashMediaSource.x(true);
                     } catch (v0.x_2 e) {
                         dashMediaSource.w(e);

@@ -28,11 +28,12 @@ import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import accessibility.CommandArguments;
@@ -46,6 +47,7 @@ import app.chat.ChatConversation;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.CallbackDispatcher2;
 import app.friend.hd.HdSwipeFragment;
+import app.function.Initializer;
 import app.result.Pair;
 import app.ui2.AppUtils;
 import app.ui2.ProgressCallback;
@@ -75,6 +77,7 @@ import text.StringSearch;
 import mediautil.BuildInfo;
 import mediautil.ChunkSample;
 import util.SampleSink;
+import videocapture.CameraManager;
 
 /**
  * One adapter for many callback interfaces. `type` picks the branch in methods that have several,
@@ -92,11 +95,11 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
 
     @Override // function.TrackSelectionProvider
     public Object invoke(Object arg) {
-        // Type 19 calls the ValueProducer and ignores arg. Every other type reads target as
+        // Type 19 calls the Initializer and ignores arg. Every other type reads target as
         // IndexedValues, and arg must be an Integer.
         switch (this.type) {
             case 19:
-                ValueProducer valueProducer = (ValueProducer) this.target;
+                Initializer valueProducer = (Initializer) this.target;
                 return valueProducer.invoke();
             default:
                 return ((IndexedValues) this.target).get((Integer) arg);
@@ -117,8 +120,8 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
     public void onAction() {
         int type = this.type;
         Object obj = this.target;
-        // Type 24 opens the support chat for the stored merchant. Any other type closes the
-        // CameraActivity.
+        // Type 24 opens the support chat for the stored merchant, type 27 shows the picture just
+        // taken. Any other type closes the CameraActivity.
         switch (type) {
             case 24:
                 BaseActivity baseActivity = (BaseActivity) obj;
@@ -139,6 +142,9 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
                     baseActivity.startActivity(intent);
                     return;
                 }
+            case 27:
+                showPreviewBitmap(CameraManager.getInstance().capturedBitmap, false);
+                return;
             default:
                 CameraActivity cameraActivity = (CameraActivity) obj;
                 MediaPickCallback pickCallback = CameraActivity.pickCallback;
@@ -188,10 +194,10 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
         // Type 10 draws for a MaskableFrameLayout. Any other type draws for a NavigationView.
         switch (this.type) {
             case 10:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                UnclippedDraw.draw((MaskableFrameLayout) this.target, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                UnclippedDraw.draw((NavigationView) this.target, canvas);
                 return;
         }
     }
@@ -217,10 +223,20 @@ public final class DispatchAdapter implements SampleSink, SampleIndexer, GlideSu
         switch (this.type) {
             case 12:
                 Constructor constructor = (Constructor) this.target;
-                return ConstructorConstructor.e(constructor);
+                try {
+                    return constructor.newInstance();
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + constructor + "' with no args", e.getCause());
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + constructor + "' with no args", e);
+                }
             default:
                 Class cls = (Class) this.target;
-                return ConstructorConstructor.a(cls);
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                }
         }
     }
 

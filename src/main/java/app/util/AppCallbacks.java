@@ -6,6 +6,30 @@ import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
+import android.view.inputmethod.InputConnection;
+
+import androidx.emoji2.text.EmojiSpan;
+import androidx.media3.common.Format;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.text.Cue;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.dvb.DvbParser;
+import androidx.media3.extractor.text.pgs.PgsParser;
+import androidx.media3.extractor.text.ssa.SsaParser;
+import androidx.media3.extractor.text.subrip.SubripParser;
+import androidx.media3.extractor.text.ttml.TtmlParser;
+import androidx.media3.extractor.text.tx3g.Tx3gParser;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
+
+import com.airbnb.lottie.network.DefaultLottieFetchResult;
+import com.airbnb.lottie.value.Keyframe;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -37,7 +61,7 @@ import app.state.AppState;
 import app.ui2.AppUtils;
 
 public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, ResultListener, s2.f_2,
-		androidx.core.widget.f_2, t1.k_2, u2.j_2, v1.t_2 {
+		androidx.core.widget.f_2, Loader.Loadable, SubtitleParser.Factory, v1.t_2 {
 
 	public static AppCallbacks instance;
 
@@ -61,19 +85,19 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	/**
-	 * Only an a1.v_2 error with one of these six codes gets an action. Option 1 is tried first
+	 * Only an InvalidResponseCodeException with one of these six codes gets an action. Option 1 is tried first
 	 * with 300000 ms (5 min), then option 2 with 60000 ms (1 min). Everything else returns null.
 	 */
-	public static e3.f_2 getLoadErrorAction(t1.h_2 drmSession, androidx.constraintlayout.widget.y_2 loadErrorInfo) {
+	public static LoadErrorHandlingPolicy.FallbackSelection getLoadErrorAction(LoadErrorHandlingPolicy.FallbackOptions drmSession, androidx.constraintlayout.widget.y_2 loadErrorInfo) {
 		IOException error = (IOException) loadErrorInfo.f;
 
-		if (error instanceof a1.v_2) {
-			int responseCode = ((a1.v_2) error).f;
+		if (error instanceof HttpDataSource.InvalidResponseCodeException) {
+			int responseCode = ((HttpDataSource.InvalidResponseCodeException) error).responseCode;
 			if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
-				if (drmSession.a(1)) {
-					return new e3.f_2(1, 300000L);
-				} else if (drmSession.a(2)) {
-					return new e3.f_2(2, 60000L);
+				if (drmSession.isFallbackAvailable(1)) {
+					return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
+				} else if (drmSession.isFallbackAvailable(2)) {
+					return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
 				}
 			}
 
@@ -88,13 +112,13 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	 */
 	public static long getRetryDelayMs(androidx.constraintlayout.widget.y_2 loadErrorInfo) {
 		Throwable cause = (IOException) loadErrorInfo.f;
-		if (cause instanceof v0.x_2 || cause instanceof FileNotFoundException || cause instanceof a1.s_2 || cause instanceof t1.m) {
+		if (cause instanceof ParserException || cause instanceof FileNotFoundException || cause instanceof HttpDataSource.CleartextNotPermittedException || cause instanceof Loader.UnexpectedLoaderException) {
 			return -9223372036854775807L;
 		}
 
 		// errors caused by code 2008 are not retried
 		while (cause != null) {
-			if (cause instanceof a1.i_2 && ((a1.i_2) cause).c == 2008) {
+			if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
 				return -9223372036854775807L;
 			}
 			cause = cause.getCause();
@@ -108,7 +132,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	 * span lies in range and then returns true. Otherwise the text is left untouched and it
 	 * returns false.
 	 */
-	public static boolean deleteEmojiAtCursor(n0.b_2 inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+	public static boolean deleteEmojiAtCursor(InputConnection inputConnection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
 		if (editable != null && beforeLength >= 0 && afterLength >= 0) {
 			int selectionStart = Selection.getSelectionStart(editable);
 			int selectionEnd = Selection.getSelectionEnd(editable);
@@ -208,11 +232,11 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 					selectionStart = Math.max(selectionStart - beforeLength, 0);
 					end = Math.min(selectionEnd + afterLength, editable.length());
 				}
-				androidx.emoji2.text.x_2[] spans = editable.getSpans(selectionStart, end,
-						androidx.emoji2.text.x_2.class);
+				EmojiSpan[] spans = editable.getSpans(selectionStart, end,
+						EmojiSpan.class);
 				if (spans != null && spans.length > 0) {
 					// widen the range so whole emoji spans are removed
-					for (androidx.emoji2.text.x_2 span : spans) {
+					for (EmojiSpan span : spans) {
 						int spanStart = editable.getSpanStart(span);
 						int spanEnd = editable.getSpanEnd(span);
 						// For example, caret at 5, before 1, span 3..5: the range widens to 3..5
@@ -236,7 +260,9 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 
 	public static ByteString toByteString(byte[] bArr) {
 		int length = bArr.length;
-		okio._SegmentedByteStringKt.checkOffsetAndCount(bArr.length, 0, length);
+		if (length < 0 || length > bArr.length) {
+			throw new ArrayIndexOutOfBoundsException("size=" + bArr.length + " offset=0 byteCount=" + length);
+		}
 		return ByteString.of(Arrays.copyOfRange(bArr, 0, length));
 	}
 
@@ -360,7 +386,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	public static byte[] encodeBundles(ImmutableList list, long l) {
-		c1.q_2 toBundle = new c1.q_2(13);
+		java.util.function.Function<Object, Bundle> toBundle = cue -> ((Cue) cue).toSerializableBundle();
 		ArrayList bundles = new ArrayList<>(list.size());
 		int size = list.size();
 		int index = 0;
@@ -386,11 +412,11 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 		return byteString;
 	}
 
-	public static w3.a_2 openGetConnection(String s) throws IOException {
+	public static DefaultLottieFetchResult openGetConnection(String s) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(s).openConnection();
 		connection.setRequestMethod("GET");
 		connection.connect();
-		return new w3.a_2(connection);
+		return new DefaultLottieFetchResult(connection);
 	}
 
 	public static Path fromPathString(String s) {
@@ -415,19 +441,19 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public long a(x1.n_2 input) {
+	public long a(ExtractorInput input) {
 		return -1L;
 	}
 
 	@Override
-	public int b(androidx.media3.common.b_2 format) {
+	public int getCueReplacementBehavior(Format format) {
 		// Type 23 returns 2 for the four binary-style formats, 1 for the four text formats, and 0
-		// for anything else. Every other type returns 1. Keep this list, o() and r() on the same
+		// for anything else. Every other type returns 1. Keep this list, create() and supportsFormat() on the same
 		// eight MIME types.
 		switch (type) {
 			case 23:
 				{
-					String mimeType = format.n;
+					String mimeType = format.sampleMimeType;
 					if (mimeType != null) {
 						switch (mimeType) {
 							case "application/dvbsubs":
@@ -458,7 +484,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public a4.a_2 d() {
+	public Keyframe d() {
 		throw new IllegalStateException("not implemented");
 	}
 
@@ -546,7 +572,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public void j() {
+	public void load() throws IOException {
 		// The outer lock makes the offset get set once across callers. The inner lock is held only
 		// for the flag check and the store, so u1.b_2.a() runs outside it.
 		synchronized (u1.b_2.a) {
@@ -566,8 +592,8 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public x1.y_2 k() {
-		return new x1.q_2(-9223372036854775807L);
+	public SeekMap k() {
+		return new SeekMap.Unseekable(-9223372036854775807L);
 	}
 
 	@Override
@@ -589,31 +615,31 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public u2.l_2 o(androidx.media3.common.b_2 format) {
+	public SubtitleParser create(Format format) {
 		// Non-23 types support no format and throw, which matches r() returning false.
 		switch (type) {
 			case 23:
 				{
-					String mimeType = format.n;
-					List initializationData = format.q;
+					String mimeType = format.sampleMimeType;
+					List initializationData = format.initializationData;
 					if (mimeType != null) {
 						switch (mimeType) {
 							case "application/dvbsubs":
-								return new w2.h_2(initializationData);
+								return new DvbParser(initializationData);
 							case "application/pgs":
-								return new androidx.emoji2.text.t_2(10);
+								return new PgsParser();
 							case "application/x-mp4-vtt":
-								return new c3.a_2(0);
+								return new Mp4WebvttParser();
 							case "text/vtt":
-								return new e6.a_2(10, (byte) 0);
+								return new WebvttParser();
 							case "application/x-quicktime-tx3g":
-								return new b3.a_2(initializationData);
+								return new Tx3gParser(initializationData);
 							case "text/x-ssa":
-								return new y2.a_2(initializationData);
+								return new SsaParser(initializationData);
 							case "application/x-subrip":
-								return new z2.a_2();
+								return new SubripParser();
 							case "application/ttml+xml":
-								return new a3.f_2();
+								return new TtmlParser();
 							default:
 								break;
 						}
@@ -636,17 +662,17 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	public void onSuccess() {}
 
 	@Override
-	public void p() {}
+	public void cancelLoad() {}
 
 	@Override
 	public void q(long l) {}
 
 	@Override
-	public boolean r(androidx.media3.common.b_2 format) {
+	public boolean supportsFormat(Format format) {
 		switch (type) {
 			case 23:
 				{
-					String mimeType = format.n;
+					String mimeType = format.sampleMimeType;
 					return Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt")
 							|| Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip")
 							|| Objects.equals(mimeType, "application/x-quicktime-tx3g") || Objects.equals(mimeType, "application/pgs")

@@ -9,7 +9,7 @@ public class DecoderInputBuffer extends TypedFlags {
     public final int bufferMode;
     public final CryptoData cryptoInfo;
     public ByteBuffer data;
-    public androidx.media3.common.b_2 format;
+    public androidx.media3.common.Format format;
     public boolean hasData;
     public ByteBuffer supplementalData;
     public long timeUs;

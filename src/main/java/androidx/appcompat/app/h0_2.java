@@ -43,7 +43,7 @@ import model.Device;
 import app.home.HomeFragment;
 import app.message.ChatMessage;
 import app.chat.model.MessageConverter;
-import network.BuildInfo;
+import mediautil.BuildInfo;
 import network.NetworkStateListener;
 import network.PhoneStateCallback;
 import receiver.IntentParser;

@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -201,7 +202,7 @@ public final class t_2 implements Runnable {
                 ((RemovalListener) this.d).onRemoval((RemovalNotification) this.f);
                 return;
             case 8:
-                NotchUtils.a((NotchCallback) this.d, (Window) this.f);
+                ((NotchCallback) this.d).onNotchHeight(NotchUtils.getNotchHeight((Activity) ((Window) this.f).getContext()));
                 return;
             case 9:
                 NERtcSinkWrapper.f((NERtcCallbackEx) this.d, (LastmileProbeResult) this.f);

@@ -83,7 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                MaterialButtonGroup.c((MaterialButtonGroup) target, v);
+                // The group's overflow button listener updates and shows its overflow menu.
+                v.callOnClick();
                 return;
             case 2:
                 ((Snackbar) target).dismiss();

@@ -39,7 +39,7 @@ import app.ui2.DecibelMeter;
 import deferred.DeferredAction;
 import drawer.DrawerDragCallback;
 import drawer.DrawerParams;
-import permission.PermissionHelper;
+import compat.PermissionHelper;
 import recording.RecordListener;
 import videocapture.HttpClient;
 
@@ -335,7 +335,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // Acts only when the drawer is further off screen than the peek position.
                 if (drawerView != null && ((isLeft && drawerView.getLeft() < targetLeft) || (!isLeft && drawerView.getLeft() > targetLeft))) {
-                    if (drawerLayout.g(drawerView) == 0) {
+                    if (drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerParams drawerParams = (DrawerParams) drawerView.getLayoutParams();
                         dragCallback.dragHelper.r(drawerView, targetLeft, drawerView.getTop());
                         drawerParams.peeking = true;
@@ -343,7 +343,7 @@ public final class ActionRunnable implements Runnable {
                         // The opposite drawer is closed while this one peeks.
                         View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
                         if (otherDrawer != null) {
-                            drawerLayout.c(otherDrawer, true);
+                            drawerLayout.closeDrawer(otherDrawer, true);
                         }
                         // Children get ACTION_CANCEL only while drawerLayout.B is false. Setting
                         // it afterwards makes later peeks skip the dispatch.

@@ -151,10 +151,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Snackbar) this.owner).dismiss();
                 return;
             case 2:
-                MaterialTimePicker.h((MaterialTimePicker) this.owner, (ViewGroup) this.payload, view);
+                // The picker's own positive-button listener does the check, the callbacks and the dismiss.
+                view.callOnClick();
                 return;
             case 3:
-                BannerAdapter.b((BannerAdapter) this.owner, (RecyclerView.ViewHolder) this.payload, view);
+                // The adapter's own item listener reads the tagged data and position and calls its OnBannerListener.
+                ((RecyclerView.ViewHolder) this.payload).itemView.callOnClick();
                 return;
             case 4: {
                 PhotoViewActivity activity = (PhotoViewActivity) this.owner;

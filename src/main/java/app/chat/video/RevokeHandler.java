@@ -13,6 +13,9 @@ public final class RevokeHandler extends ChatMessageHandler {
 
     public static RevokeHandler instance;
     public ChatConversation layer;
+    /** Set while a chat screen is in the foreground. */
+    public boolean active;
+    public boolean firstLoad;
 
     public RevokeHandler() {
         messageList = null;
@@ -23,5 +26,9 @@ public final class RevokeHandler extends ChatMessageHandler {
         if (!RevokeDispatcher.instance.listeners.contains(this)) {
             RevokeDispatcher.instance.listeners.add(this);
         }
+    }
+
+    public boolean isActive() {
+        return active;
     }
 }

@@ -51,7 +51,7 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
         // No profile is opened for a null message, for the user's own messages, or while the
         // "isKf" flag is set.
         if (msg == null || msg.isSelf || AppUtils.getBoolean("isKf")) return;
-        String uidString = StringUtils.normalize(activity.chatInfo.id);
+        String uidString = StringUtils.normalize(activity.chatInfo.userId);
         if (!TextUtils.isEmpty(uidString)) {
             int uid;
             // A non-numeric id is ignored without any message to the user. Leading zeros parse
@@ -363,7 +363,7 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
             }
         }
 
-        ml.postDelayed(new DelayedTask(pb, 13), 10000L);
+        ml.postDelayed(new ActionRunnable(pb, 13), 10000L);
     }
 
     @Override

@@ -172,11 +172,11 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
 
     @Override
     public final int matchConversation(Object obj) {
-        androidx.media3.common.b_2 format = (androidx.media3.common.b_2) this.target;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) this.target;
         // Returns 1 only when the item type equals one of the two format types and the item
         // supports the format. Every other case returns 0.
         int i = 0;
-        if ((((ConversationItem) obj).type.equals(format.n)) || ((ConversationItem) obj).type.equals(ConversationUtils.fallbackType(format))) {
+        if ((((ConversationItem) obj).type.equals(format.sampleMimeType)) || ((ConversationItem) obj).type.equals(ConversationUtils.fallbackType(format))) {
             if (((ConversationItem) obj).isSupported(format, false)) {
                 i = 1;
             }
@@ -203,12 +203,28 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
                 return pathResolver.onPathResult(pathInfo, "listRecursively");
             // Any type other than 1 or 9 expects an IOException and forwards it with the cache.
             default:
-                return DiskLruCache.d((DiskLruCache) this.target, (IOException) obj);
+                // The journal writer failed: the cache marks its private journal-error flag.
+                try {
+                    java.lang.reflect.Field field = DiskLruCache.class.getDeclaredField("hasJournalErrors");
+                    field.setAccessible(true);
+                    field.setBoolean((DiskLruCache) this.target, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return kotlin.Unit.INSTANCE;
         }
     }
     @Override
     public final DnsQuery newQuery(Question question) {
-        return AndroidDns.b((AndroidDns) this.target, question);
+        // AndroidDns keeps its query class private, so it is built reflectively.
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("okhttp3.android.AndroidDns$AndroidQuery")
+                    .getDeclaredConstructor(AndroidDns.class, Question.class);
+            constructor.setAccessible(true);
+            return (DnsQuery) constructor.newInstance((AndroidDns) this.target, question);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PlaylistSnapshot extends BasePlaylist {
 
 	public final List<Rendition> closedCaptionRenditions;
 
-    public final androidx.media3.common.b_2 mediaMetadata;
+    public final androidx.media3.common.Format mediaMetadata;
 
 	public final List streamKeys2;
 
@@ -32,7 +32,7 @@ public final class PlaylistSnapshot extends BasePlaylist {
 
     public PlaylistSnapshot(String baseUri, List streamKeys, List<Variant> variants, List<Rendition> audioRenditions,
                             List<Rendition> subtitleRenditions, List<Rendition> closedCaptionRenditions, List<Rendition> mediaRenditions,
-                            androidx.media3.common.b_2 androidxMediaMetadata, List streamKeys2, boolean hasRenditionIdTags,
+                            androidx.media3.common.Format androidxMediaMetadata, List streamKeys2, boolean hasRenditionIdTags,
                             Map variantInfo, List sessionKeys) {
         super(baseUri, streamKeys, hasRenditionIdTags);
         // Distinct urls in first-seen order: variants first, then audio, subtitle, closed-caption

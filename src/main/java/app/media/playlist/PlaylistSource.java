@@ -8,5 +8,5 @@ import app.media.upstream.LoadableParser;
 public interface PlaylistSource {
     LoadableParser getEmptyPlaylist();
 
-    LoadableParser createPlaylist(PlaylistSnapshot snapshot, MediaPlaylist resetHandler);
+    LoadableParser createPlaylist(PlaylistSnapshot snapshot, PlaylistParams resetHandler);
 }

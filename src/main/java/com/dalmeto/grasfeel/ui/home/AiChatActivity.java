@@ -18,7 +18,7 @@ import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
 import app.audio.AudioCallback;
 import app.base.BaseActivity;
 import app.base.ResultListener;
-import app.window.WindowHelper;
+import androidx.activity.EdgeToEdge;
 
 import videocapture.AudioPlayer;
 
@@ -82,7 +82,7 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
     public final void initView(Bundle savedInstanceState) {
         binding = ActivityAiChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        WindowHelper.setup(this);
+        EdgeToEdge.enable(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .init();

@@ -1,6 +1,6 @@
 package com.dalmeto.grasfeel.ui.message;
 
-import window.WindowHelper;
+import androidx.activity.EdgeToEdge;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import app.chat.ChatConversation;
 
 import videocapture.AudioPlayer;
 
-import widget.MessageLayout;
+import com.dalmeto.grasfeel.ui.im.chat.layout.message.MessageLayout;
 
 /**
  * Chat screen for one conversation, passed in as the "chatInfo" extra.
@@ -90,7 +90,7 @@ public class FriendChatActivity extends BaseActivity implements ResultListener {
 
     @Override
     public final void initData() {
-        WindowHelper.apply(this);
+        EdgeToEdge.enable(this);
         binding.ivBack.setOnClickListener(new ChatMenuClickListener(this, 0));
 
         // The more menu is hidden entirely in this mode.

@@ -35,7 +35,7 @@ import app.chat.video.RevokeHandler;
 import app.chat.ChatConversation;
 import app.chat.ChatMessageList;
 
-import display.ImmersiveUtils;
+import androidx.activity.EdgeToEdge;
 
 import app.friend.hd.ActionRunnable;
 import app.friend.hd.ActivityKeyListener;
@@ -121,7 +121,7 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
         receiver = new h0_2(this, 6);
         registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
-        ImmersiveUtils.apply(this);
+        EdgeToEdge.enable(this);
 
         binding.mTextInput.setOnKeyListener(new ActivityKeyListener(0));
         binding.mTextInput.setOnEditorActionListener(new EditorActionListener(this, 1));
@@ -137,7 +137,7 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
         callManager.messageList = messageList;
         callManager.firstLoad = true;
         callManager.loading = false;
-        callManager.conversation = conversation;
+        callManager.layer = conversation;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         messageAdapter = new MultiItemAdapter(this, messages, R.layout.item_msg, 5);
         messageAdapter.context = this;

@@ -55,7 +55,7 @@ import api.CommunityResponseHandler;
 import api.ContentResponseHandler;
 import api.JsBridgeHandler;
 
-import display.ScreenSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Gift and reward screen with three panels: cashback (leftScrollView), application status
@@ -286,7 +286,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
         binding = ActivityGiftsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        ScreenSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         presenter = new ApiClient(this, 1);
         // floatingBall is inherited and may be null, and it is kept hidden on this screen.

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import statusbar.StatusBarHelper;
+import androidx.activity.EdgeToEdge;
 
 import tasks.DelayedRunnable;
 
@@ -146,7 +146,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         // requestApplyInsets triggers a dispatch so the listener runs now.
         ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsPaddingListener(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), root.getPaddingBottom()));
         root.requestApplyInsets();
-        StatusBarHelper.apply(this);
+        EdgeToEdge.enable(this);
         presenter = new ApiClient(this, 1);
         detailPresenter = new ApiClient(new MultiCallback(this, 28), 1);
         // The same instance is returned after a configuration change because it comes from this

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import model.ApiResponse;
 import model.ApiResponse2;
 
-import moment.ClickDispatcher;
+import app.moment.ClickDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;

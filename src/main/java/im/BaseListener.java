@@ -1,0 +1,7 @@
+package im;
+
+/**
+ * Base type of the chat listeners.
+ */
+public class BaseListener {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * A session made by a ChatSessionFactory.
+ */
+public interface ChatSession {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * An event passed to a ChatEventListener.
+ */
+public class Surface2 {
+}

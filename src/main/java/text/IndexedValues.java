@@ -1,0 +1,8 @@
+package text;
+
+/**
+ * Values read by their index.
+ */
+public interface IndexedValues {
+    Object get(int index);
+}
