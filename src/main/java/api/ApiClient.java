@@ -111,9 +111,9 @@ public final class ApiClient {
             String fileName = files.get(i).getName();
             File file = files.get(i);
             FormPart formPart = new FormPart();
-            formPart.key = "files";
+            formPart.name = "files";
             formPart.fileName = fileName;
-            formPart.file = file;
+            formPart.content = file;
             partList.add(formPart);
         }
 

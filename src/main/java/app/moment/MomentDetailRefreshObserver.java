@@ -11,6 +11,7 @@ import com.dalmeto.grasfeel.ui.share.MomentDetailActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import moments.MomentDetailState;
 
 /**
  * Drives comment paging and refresh, and applies comment permission update events for this moment.
@@ -39,7 +40,7 @@ public final class MomentDetailRefreshObserver implements OnRefreshListener, OnL
 
     @Override
     public void onChanged(Object t) {
-        CommentReplyListener commentReplyListener = (CommentReplyListener) t;
+        MomentDetailState commentReplyListener = (MomentDetailState) t;
         MomentDetailActivity momentDetailActivity = activity;
         int i = MomentDetailActivity.ZERO;
 
@@ -51,7 +52,7 @@ public final class MomentDetailRefreshObserver implements OnRefreshListener, OnL
             momentDetailActivity.updating = true;
             // A reload event only marks an update as in progress and shows progress. The outcome
             // comes in a later event.
-            if (commentReplyListener.reload) {
+            if (commentReplyListener.pending) {
                 momentDetailActivity.updatePermissionOptions();
                 momentDetailActivity.refreshControls();
                 momentDetailActivity.showProgress();

@@ -1,12 +1,17 @@
 package app.player;
 
 import com.dalmeto.grasfeel.ui.home.VideoActivity;
+import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
+import com.dalmeto.grasfeel.ui.share.MomentDetailActivity;
 
 import app.home.VideoPlaybackCallback;
+import app.util.UploadResponseCallback;
+import util.StringUtils;
 
 /**
- * Runs an action with an int value on the main thread; kind 11 shows the message for a player
- * error code on the video screen.
+ * Runs an action with an int value on the main thread; kind 8 drives the device from the sound
+ * level of the web page, kind 9 scrolls the moment detail back to a saved offset, kind 11 shows
+ * the message for a player error code on the video screen.
  */
 public final class DelayedRunnable implements Runnable {
     public final int value;
@@ -21,6 +26,37 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        new VideoPlaybackCallback((VideoActivity) target).showError(value);
+        switch (kind) {
+            case 8: {
+                WebViewActivity activity = (WebViewActivity) ((UploadResponseCallback) target).target;
+                // Only while the page plays media: levels map as on the video screen, (value - 20)
+                // / 10 capped at 10 and at least 1 above 4, and are sent as 11..20. Without a new
+                // level for a second the device is stopped.
+                if (!activity.isResumed || !activity.isPaused || activity.isFinishing()) {
+                    return;
+                }
+                int level = Math.min((value - 20) / 10, 10);
+                if (level < 1 && value > 4) {
+                    level = 1;
+                }
+                if (level > 0) {
+                    StringUtils.setStatus(2, String.valueOf(level + 10));
+                    activity.isRecording = true;
+                    activity.handler.removeCallbacks(activity.stopRecordRunnable);
+                    activity.handler.postDelayed(activity.stopRecordRunnable, 1000L);
+                }
+                return;
+            }
+            case 9: {
+                MomentDetailActivity activity = (MomentDetailActivity) target;
+                if (activity.binding != null && activity.binding.scrollView != null) {
+                    activity.binding.scrollView.scrollTo(0, value);
+                }
+                return;
+            }
+            default:
+                new VideoPlaybackCallback((VideoActivity) target).showError(value);
+                return;
+        }
     }
 }

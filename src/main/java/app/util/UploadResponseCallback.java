@@ -18,14 +18,14 @@ import app.model.BaseResponse;
 import model.FrequencyListResponse;
 import chat.ChatHost;
 import util.PermissionUtils;
-import app.dialog.DialogAction;
-import app.game.GameHelper;
+import app.chat.media.ActionClickListener;
+import game.GameHelper;
 import app.home.HomeFragment;
 import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
 import app.ui2.GlobalFlags;
 import app.ui2.Releasable;
-import app.web.WebAction;
+import app.friend.hd.MultiActionListener;
 import api.ApiClient2;
 import api.JsBridgeHandler;
 import api.ResultListener;
@@ -532,10 +532,10 @@ public final class UploadResponseCallback implements Releasable, ResultListener,
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 if (webViewActivity.gameHelper == null) {
                     webViewActivity.gameHelper = new GameHelper();
-                    webViewActivity.gameHelper.cancelable = false;
-                    webViewActivity.gameHelper.delayMillis = Math.max(0L, 150L);
-                    webViewActivity.gameHelper.listener = new WebAction(this, 8);
-                    if (!webViewActivity.gameHelper.start(0)) {
+                    webViewActivity.gameHelper.strictMode = false;
+                    webViewActivity.gameHelper.idleTimeoutMs = Math.max(0L, 150L);
+                    webViewActivity.gameHelper.callback = new MultiActionListener(this, 8);
+                    if (!webViewActivity.gameHelper.attempt(0)) {
                         webViewActivity.gameHelper.stop();
                         webViewActivity.gameHelper  = null;
                     }
@@ -586,7 +586,7 @@ public final class UploadResponseCallback implements Releasable, ResultListener,
             case 0:
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 if (webViewActivity.loadingDialog == null || !webViewActivity.loadingDialog.isShowing()) {
-                    webViewActivity.loadingDialog = DialogUtils.showTipDialog(webViewActivity, webViewActivity.getString(R.string.permission_content), new DialogAction(this, 22));
+                    webViewActivity.loadingDialog = DialogUtils.showTipDialog(webViewActivity, webViewActivity.getString(R.string.permission_content), new ActionClickListener(this, 22));
                 }
                 break;
             

@@ -26,7 +26,7 @@ import app.readonly.AbstractReadOnlyCollection;
 import mediautil.ChunkSample;
 import app.sample.Consumer;
 import app.select.SelectionListener;
-import app.task.DelayedRunnable;
+import app.player.DelayedRunnable;
 import app.track.TrackSelection;
 import app.track.TrackSelectionHolder;
 import app.track.TrackSelectionListener;

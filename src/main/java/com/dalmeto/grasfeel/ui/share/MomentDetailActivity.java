@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.activity.EdgeToEdge;
 
-import tasks.DelayedRunnable;
+import app.player.DelayedRunnable;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.bean.MomentBean;

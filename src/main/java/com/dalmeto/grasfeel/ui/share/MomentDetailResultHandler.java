@@ -4,7 +4,7 @@ import base.ResultListener;
 
 import model.ApiResponse2;
 
-import moment.CommentReplyListener;
+import moments.MomentDetailState;
 
 /** Posts the outcome of a moment detail request to the owner's state. */
 public final class MomentDetailResultHandler implements ResultListener {
@@ -20,12 +20,12 @@ public final class MomentDetailResultHandler implements ResultListener {
     @Override
     public final void deliverInvite(ApiResponse2 response) {
         // On success it posts true with an empty message.
-        owner.liveData.h(new CommentReplyListener(owner.momentId, owner.permission, owner.userId, false, true, ""));
+        owner.liveData.h(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, true, ""));
     }
 
     @Override
     public final void deliverError(String error) {
         // On failure it posts false with the error text.
-        owner.liveData.h(new CommentReplyListener(owner.momentId, owner.permission, owner.userId, false, false, error));
+        owner.liveData.h(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, false, error));
     }
 }
