@@ -28,14 +28,14 @@ public final class CaptureClickListener implements View.OnClickListener {
             case 0: {
                 if (this.layout.captureCallback != null) {
                     JCameraView cam = (JCameraView) ((MultiCallback) this.layout.captureCallback).target;
-                    cam.videoPlayerControls.setHolderFocus(cam.surfaceView.getHolder(), cam.focusScale);
+                    cam.machine.setHolderFocus(cam.surfaceView.getHolder(), cam.screenRatio);
                 }
                 this.layout.resetCaptureLayout();
                 return;
             }
             case 1: {
                 if (this.layout.captureCallback != null) {
-                    ((JCameraView) ((MultiCallback) this.layout.captureCallback).target).videoPlayerControls.releasePlayer();
+                    ((JCameraView) ((MultiCallback) this.layout.captureCallback).target).machine.releasePlayer();
                 }
                 this.layout.resetCaptureLayout();
                 return;

@@ -1,6 +1,6 @@
 package videocapture;
 
-import dispatch.TargetDispatcher;
+import app.dispatch.CallbackDispatcher2;
 
 import com.dalmeto.grasfeel.ui.im.video.JCameraView;
 
@@ -8,10 +8,10 @@ import com.dalmeto.grasfeel.ui.im.video.JCameraView;
  * Seeks the camera view's player to position. The host target must be a JCameraView.
  */
 public final class SeekRunnable implements Runnable {
-    public final TargetDispatcher host;
+    public final CallbackDispatcher2 host;
     public final long position;
 
-    public SeekRunnable(TargetDispatcher host, long position) {
+    public SeekRunnable(CallbackDispatcher2 host, long position) {
         this.host = host;
         this.position = position;
     }
@@ -19,6 +19,6 @@ public final class SeekRunnable implements Runnable {
     @Override
     public final void run() {
         JCameraView cam = (JCameraView) this.host.target;
-        cam.videoPlayerControls.seekTo(this.position, true);
+        cam.machine.stopRecord(this.position, true);
     }
 }

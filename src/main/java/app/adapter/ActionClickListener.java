@@ -17,14 +17,14 @@ public final class ActionClickListener implements View.OnClickListener {
     // Both branches make the same call, so every type ends in onGoodsClick.
     switch (type) {
       case 0:
-        // owner.listener must be a GoodsActionListener or null; any other type throws here.
-        GoodsActionListener listener = (GoodsActionListener) owner.listener;
+        // owner.mListener must be a GoodsActionListener or null; any other type throws here.
+        GoodsActionListener listener = (GoodsActionListener) owner.mListener;
         if (listener != null) {
           listener.onGoodsClick(item);
         }
         break;
       default:
-        GoodsActionListener actionListener = (GoodsActionListener) owner.listener;
+        GoodsActionListener actionListener = (GoodsActionListener) owner.mListener;
         if (actionListener != null) {
           actionListener.onGoodsClick(item);
         }

@@ -38,7 +38,7 @@ public final class FriendClickListener implements View.OnClickListener {
                 // The bounds check covers a position that was bound before the friends list
                 // shrank.
                 if (act.friends.size() > position) {
-                    ContactItem item = act.friends.get(position);
+                    ContactItem item = (ContactItem) act.friends.get(position);
                     ChatConversation chatInfo = new ChatConversation();
                     chatInfo.userId = item.userId;
                     chatInfo.name = item.nickname;
@@ -55,7 +55,7 @@ public final class FriendClickListener implements View.OnClickListener {
             if (callback != null) {
                 FriendListActivity act = callback.activity;
                 if (act.friends.size() > position) {
-                    ContactItem item = act.friends.get(position);
+                    ContactItem item = (ContactItem) act.friends.get(position);
                     // The user id is stored on the activity before the dialog opens. The dialog's
                     // listener gets only the callback and the code 18, not the item.
                     act.searchKeyword = item.userId;

@@ -27,7 +27,7 @@ public final class GiftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            MultiCallback cb = (MultiCallback) owner.listener;
+            MultiCallback cb = (MultiCallback) owner.mListener;
             GiftsActivity act = (GiftsActivity) cb.target;
             // A row without a url does nothing, so an empty Uri is never sent.
             if (!TextUtils.isEmpty(act.giftList.get(position).getUrl())) {
@@ -36,14 +36,14 @@ public final class GiftClickListener implements View.OnClickListener {
                 act.startActivity(intent);
             }
         } else {
-            MultiCallback cb = (MultiCallback) owner.listener;
+            MultiCallback cb = (MultiCallback) owner.mListener;
             GiftsActivity act = (GiftsActivity) cb.target;
             // The adapter's mode field holds the selected position. Tapping the selected row again
             // previews its image, and tapping another row moves the selection and redraws.
-            if (act.giftAdapter.mode == position) {
+            if (act.giftAdapter.mMode == position) {
                 act.showImagePreview(act.giftList.get(position).getImageUrl());
             } else {
-                act.giftAdapter.mode = position;
+                act.giftAdapter.mMode = position;
                 act.giftAdapter.notifyDataSetChanged();
             }
         }

@@ -20,10 +20,10 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            PositionCallback cb = (PositionCallback) owner.listener;
+            PositionCallback cb = (PositionCallback) owner.mListener;
             if (cb != null) cb.onPositionSelected(position);
         } else {
-            PositionCallback cb = (PositionCallback) owner.listener;
+            PositionCallback cb = (PositionCallback) owner.mListener;
             if (cb != null) cb.onPositionAction(position);
         }
     }

@@ -40,8 +40,8 @@ public final class MenuClickListener implements View.OnClickListener {
         FriendChatActivity chatActivity = FriendChatActivity.instance;
         if (chatActivity != null) {
           Bundle bundle = new Bundle();
-          AppUtils.log("friendId", chatActivity.chatInfo.friendId);
-          bundle.putString("friendId", chatActivity.chatInfo.friendId);
+          AppUtils.log("friendId", chatActivity.chatInfo.userId);
+          bundle.putString("friendId", chatActivity.chatInfo.userId);
           AppUtils.startActivity(chatActivity, FriendCallActivity.class, bundle);
         }
         break;

@@ -140,7 +140,7 @@ public final class MomentAdapter extends RecyclerView.Adapter {
             momentViewHolder.title.setText("");
         }
         if (momentBean.getUser() != null) {
-            String headUrl = momentBean.getUser().a();
+            String headUrl = momentBean.getUser().getAvatar();
             head:
             {
                 if (!TextUtils.isEmpty(headUrl)) {
@@ -174,7 +174,7 @@ public final class MomentAdapter extends RecyclerView.Adapter {
                     Glide.with(context.getApplicationContext()).clear(momentViewHolder.head);
                 }
             }
-            momentViewHolder.name.setText(momentBean.getUser().c());
+            momentViewHolder.name.setText(momentBean.getUser().getNickname());
         } else {
             momentViewHolder.head.setTag(R.id.ivHead, null);
             Glide.with(context.getApplicationContext()).clear(momentViewHolder.head);

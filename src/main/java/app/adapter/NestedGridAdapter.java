@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.MyGridView;
 
-import app.callback.SelectionCallback;
 import app.model.GridSection;
+import app.support.GroupBinding;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -80,12 +80,12 @@ public class NestedGridAdapter extends SuperAdapter {
         // A fresh child adapter with an empty selection is built on every bind, so grid selection
         // is not kept across rebinds.
         PhotoGridAdapter adapter = new PhotoGridAdapter(context, item.getItems(), adapterLayoutId);
-        adapter.selectedItems = new HashSet<>();
+        adapter.selectedPositions = new HashSet<>();
         adapter.context = context;
 
         // 选中接口回调
         // 设置监听
-        adapter.onSelectListener = new SelectionCallback(this,position,item);
+        adapter.selectionHelper = new GroupBinding(this,position,item);
         //加载Adapter
         myGridView.setAdapter(adapter);
         // A transparent selector hides the default press highlight.

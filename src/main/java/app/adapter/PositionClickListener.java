@@ -7,7 +7,7 @@ import android.view.View;
 import app.model.ListItem;
 import model.Device;
 import model.PresetBean;
-import app.bean.PresetGroupBean;
+import app.model.GridSection;
 import model.VideoItem;
 import app.chat.ChatConversation;
 import app.contact.ContactItem;
@@ -69,16 +69,16 @@ public final class PositionClickListener implements View.OnClickListener {
                 // Preset grid. Selection is kept per group under the group index as a string key,
                 // in a map shared by the group adapter and its grids.
                 GroupBinding binding = ((PhotoGridAdapter) owner).selectionHelper;
-                PresetGroupAdapter groupAdapter = (PresetGroupAdapter) binding.adapter;
+                NestedGridAdapter groupAdapter = (NestedGridAdapter) binding.adapter;
                 int groupIndex = binding.groupIndex;
-                PresetGroupBean group = (PresetGroupBean) binding.group;
-                HashMap selectedMap = groupAdapter.selectedMap;
+                GridSection group = (GridSection) binding.group;
+                HashMap selectedMap = groupAdapter.itemMap;
                 HashSet selectedSet = (HashSet) selectedMap.get("" + groupIndex);
                 PhotoGridAdapter gridAdapter = (PhotoGridAdapter) groupAdapter.adapterMap.get("" + groupIndex);
                 // single selection per group: tapping the selected item clears it
                 if (selectedSet != null && selectedSet.contains(position)) {
                     selectedSet.remove(position);
-                    groupAdapter.listener.onPresetSelected((PresetBean) gridAdapter.getItem(position), false);
+                    groupAdapter.listener.onSelectChanged((PresetBean) gridAdapter.getItem(position), false);
                 } else {
                     // A group with no entry yet gets a fresh set, which is stored back below.
                     if (selectedSet == null) {
@@ -86,18 +86,18 @@ public final class PositionClickListener implements View.OnClickListener {
                     }
                     selectedSet.clear();
                     selectedSet.add(position);
-                    groupAdapter.listener.onPresetSelected((PresetBean) gridAdapter.getItem(position), true);
+                    groupAdapter.listener.onSelectChanged((PresetBean) gridAdapter.getItem(position), true);
                 }
                 // The same set is stored in the map and handed to the grid. The grid is then
                 // reloaded from the group's presets so the highlights redraw.
                 selectedMap.put("" + groupIndex, selectedSet);
                 gridAdapter.selectedPositions = selectedSet;
-                gridAdapter.replaceAll(group.getPresets());
+                gridAdapter.replaceAll(group.getItems());
                 gridAdapter.notifyDataSetHasChanged();
                 break;
             case 1:
                 // Only reports the position; without a listener the click does nothing.
-                GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) owner).listener;
+                GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) owner).mListener;
                 if (listener != null) {
                     listener.onSelectionChanged(position);
                 }
@@ -107,7 +107,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
                 if (deviceCallback != null) {
                     DeviceListActivity deviceListActivity = deviceCallback.activity;
-                    Device device = (Device) deviceListActivity.deviceList.get(position);
+                    Device device = (Device) deviceListActivity.devices.get(position);
                     // Only devices with a positive status open the detail screen; the others get a
                     // tip dialog. The product code is saved under a key that includes the user ID,
                     // e.g. "selectProductCode42" for user 42, so each user keeps their own choice.
@@ -116,10 +116,10 @@ public final class PositionClickListener implements View.OnClickListener {
                         AppUtils.saveSelectedDevice(device);
                         Intent detailIntent = new Intent(deviceListActivity, DeviceDetailActivity.class);
                         detailIntent.putExtra("deviceBean", device);
-                        deviceListActivity.launcher.a(detailIntent);
-                        deviceListActivity.deviceHelper.f();
+                        deviceListActivity.resultLauncher.launch(detailIntent);
+                        deviceListActivity.devicePresenter.fetchConfig();
                     } else {
-                        deviceListActivity.dialog = DialogUtils.showDeviceTipDialog(deviceListActivity,
+                        deviceListActivity.loadingDialog = DialogUtils.addDeviceDialog(deviceListActivity,
                                 new ResultCallback(deviceListActivity), new ClickListener(deviceListActivity, 1));
                     }
                 }
@@ -128,11 +128,11 @@ public final class PositionClickListener implements View.OnClickListener {
                 FriendListFragment fragment = ((FriendRefreshListener) ((MultiItemAdapter) owner).avatarUrl).owner;
                 // The bounds check makes a click on a row that no longer exists in the list do
                 // nothing.
-                if (fragment.friendList.size() > position) {
-                    ContactItem contact = (ContactItem) fragment.friendList.get(position);
+                if (fragment.friends.size() > position) {
+                    ContactItem contact = (ContactItem) fragment.friends.get(position);
                     ChatConversation chatInfo = new ChatConversation();
-                    chatInfo.chatId = contact.userId;
-                    chatInfo.chatName = contact.nickname;
+                    chatInfo.userId = contact.userId;
+                    chatInfo.name = contact.nickname;
                     // Resets the isKf flag before opening the chat with this friend.
                     AppUtils.putBoolean("isKf", false);
                     Intent chatIntent = new Intent(fragment.getActivity(), FriendChatActivity.class);
@@ -145,12 +145,12 @@ public final class PositionClickListener implements View.OnClickListener {
 
                 if (adapter != null) {
                     AddFriendActivity addFriendActivity = (AddFriendActivity) adapter.target;
-                    if (addFriendActivity.applyList.size() > position) {
+                    if (addFriendActivity.requestList.size() > position) {
                         V2TIMFriendApplication application =
-                                (V2TIMFriendApplication) addFriendActivity.applyList.get(position);
+                                (V2TIMFriendApplication) addFriendActivity.requestList.get(position);
                         // The dialog gets two decision listeners for the same request, told apart
                         // by 0 and 1.
-                        addFriendActivity.applyDialog = DialogUtils.showFriendApplyDialog(addFriendActivity,
+                        addFriendActivity.dialog = DialogUtils.addFriendDialog(addFriendActivity,
                                 application.getFaceUrl(), application.getNickname(),
                                 new ApplyDecisionListener(addFriendActivity, application, 0),
                                 new ApplyDecisionListener(addFriendActivity, application, 1));
@@ -162,10 +162,10 @@ public final class PositionClickListener implements View.OnClickListener {
                 MultiActionListener multiActionListener = (MultiActionListener) ((FeedbackAdapter) owner).activity;
 
                 if (multiActionListener != null) {
-                    WdDetailActivity wdDetailActivity = (WdDetailActivity) multiActionListener.host;
-                    ArrayList detailItems = wdDetailActivity.itemList;
+                    WdDetailActivity wdDetailActivity = (WdDetailActivity) multiActionListener.target;
+                    ArrayList detailItems = wdDetailActivity.items;
                     ((ListItem) detailItems.get(position)).expanded =
-                            !((ListItem) wdDetailActivity.itemList.get(position)).expanded;
+                            !((ListItem) wdDetailActivity.items.get(position)).expanded;
                     wdDetailActivity.adapter.notifyItemChanged(position);
                 }
 
@@ -174,8 +174,8 @@ public final class PositionClickListener implements View.OnClickListener {
                 DeviceRemarkCallback remarkCallback = (DeviceRemarkCallback) ((FeedbackAdapter) owner).activity;
                 if (remarkCallback != null) {
                     DeviceDetailActivity deviceDetailActivity = remarkCallback.activity;
-                    if (deviceDetailActivity.buttonList.size() > position) {
-                        PresetBean button = (PresetBean) deviceDetailActivity.buttonList.get(position);
+                    if (deviceDetailActivity.categories.size() > position) {
+                        PresetBean button = (PresetBean) deviceDetailActivity.categories.get(position);
                         Bundle buttonBundle = new Bundle();
                         buttonBundle.putSerializable("buttonBean", button);
                         // The tapped button is passed whole as a Serializable extra.
@@ -188,7 +188,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (videoCallback != null) {
                     VideoModeActivity videoModeActivity = videoCallback.activity;
                     // The player receives only the video URL.
-                    String url = ((VideoItem) videoModeActivity.videoList.get(position)).getUrl();
+                    String url = ((VideoItem) videoModeActivity.videos.get(position)).getUrl();
                     Bundle videoBundle = new Bundle();
                     videoBundle.putString("url", url);
                     AppUtils.startActivity(videoModeActivity, VideoActivity.class, videoBundle);
@@ -253,7 +253,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 if (ca.submitting) {
                     return;
                 }
-                ArrayList images = (ArrayList) ca.imageManager.images;
+                ArrayList images = (ArrayList) ca.imageManager.f;
                 // The range check turns a stale position into a no-op, but the list is still
                 // refreshed.
                 if (position >= 0 && position < images.size()) {

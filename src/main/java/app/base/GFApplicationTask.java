@@ -30,7 +30,7 @@ public final class GFApplicationTask implements Runnable {
             case 2: {
                 int sw = GFApplication.screenWidth;
                 if (ImConfig.enabled) {
-                    app.refreshImData();
+                    app.reconnectIm();
                 }
                 return;
             }

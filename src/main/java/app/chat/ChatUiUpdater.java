@@ -33,7 +33,7 @@ public final class ChatUiUpdater implements Runnable {
                 CommentReplyListener listener = (BaseChatLayout) target.owner;
                 listener.getMessageLayout().scrollToBottom();
                 if (listener.scrollView != null) {
-                    listener.scrollView.f(View.FOCUS_DOWN);
+                    listener.scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             }
             case 1 -> {

@@ -40,8 +40,8 @@ public final class BlacklistItemClickListener implements View.OnClickListener {
         // just checked or unchecked.
         if (actionListener != null) {
             BlackListActivity activity = actionListener.activity;
-            int requestCode = BlackListActivity.REQUEST_CODE;
-            activity.blockDialog = DialogUtils.showConfirmDialog(activity, activity.getString(R.string.qx_blocking_tips), new ClickHandler(12, activity, contactItem));
+            int requestCode = BlackListActivity.DEFAULT_VALUE;
+            activity.dialog = DialogUtils.remindDialog(activity, activity.getString(R.string.qx_blocking_tips), new ClickHandler(12, activity, contactItem));
         }
         // When multiSelect is set and a different row becomes checked, the previously recorded row
         // is unchecked and redrawn.

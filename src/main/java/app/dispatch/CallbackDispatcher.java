@@ -1278,7 +1278,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
         a0_2 cameraHost = (a0_2) this.target;
         JCameraView jCameraView = (JCameraView) cameraHost.f;
         // Taps at or below the top of the bottom bar are ignored.
-        if (f2 > jCameraView.bottomBar.getTop()) {
+        if (f2 > jCameraView.captureLayout.getTop()) {
             return;
         }
         jCameraView.focusView.setVisibility(0);
@@ -1301,7 +1301,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
         } else {
             clampedY = f2;
         }
-        float y = clampedY > jCameraView.bottomBar.getTop() - jCameraView.focusView.getWidth() / 2 ? jCameraView.bottomBar.getTop() - jCameraView.focusView.getWidth() / 2 : clampedY;
+        float y = clampedY > jCameraView.captureLayout.getTop() - jCameraView.focusView.getWidth() / 2 ? jCameraView.captureLayout.getTop() - jCameraView.focusView.getWidth() / 2 : clampedY;
         View focusView = jCameraView.focusView;
         focusView.setX(x - focusView.getWidth() / 2);
         View focusView2 = jCameraView.focusView;

@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import a1.s_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
@@ -19,35 +17,52 @@ import android.view.SurfaceHolder;
 import android.view.Window;
 
 import androidx.appcompat.app.m0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.view.menu.y_2;
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.t2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.core.content.FileProvider;
 import androidx.core.view.f_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.o_2;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.ParserException;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.decoder.CryptoConfig;
 import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.dash.DashSegmentIndex;
+import androidx.media3.exoplayer.dash.manifest.DashManifest;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.UtcTimingElement;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 import app.adapter.ItemActionListener;
 import app.chat.ChatConversation;
+import app.conversation.CodecSession;
+import app.conversation.ItemCallback;
 import app.contact.ContactItem;
 import app.contact.ContactListAdapter;
 import app.friend.hd.ChatMessageListener;
 import app.friend.hd.ClearChatCallback;
 import util.StringUtils;
 import app.message.Conversation;
-import app.permission.PermissionCallback;
 import app.ui2.AppUtils;
 import app.ui2.GlobalFlags;
 import app.ui2.MediaHelper;
+import app.io.InputSource;
 import app.ui2.MultiCallback;
 import app.ui2.Releasable;
 import app.util.AppCallbacks;
@@ -75,10 +90,6 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import f1.j_2;
-
-import h1.e_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -92,25 +103,22 @@ import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import p1.t_2;
-
-import t1.i_2;
-import t1.m;
-
 import videocapture.CameraManager;
 import videocapture.JCameraCallbackForwarder;
 import videocapture.SeekRunnable;
 import videocapture.listener.CameraErrorListener;
 import videocapture.listener.CaptureListener;
 
+import photoview.ImageAttacher;
+
 
 /**
  * Multi-purpose callback class: {@code kind} selects which behaviour applies and
  * {@code target} holds the wrapped object the callbacks act on.
  */
-public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionListener, i_2, j_2,
-        V2TIMValueCallback, CameraErrorListener, CaptureListener, VideoPlayerControls, k1.c_2,
-        PermissionCallback, l1.i_2, Releasable {
+public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuItemHoverListener, f_2, o_2, ItemActionListener,
+        Loader.Callback, DashSegmentIndex, V2TIMValueCallback, CameraErrorListener, CaptureListener,
+        VideoPlayerControls, k1.c_2, ItemCallback, Releasable {
 
     /**
      * Fixed at construction, this value picks the branch in the constructor, toString, onError and
@@ -163,7 +171,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public long L() {
+    public long getFirstSegmentNum() {
         return 0L;
     }
 
@@ -224,7 +232,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public l1.j_2 A(a0_2 config) throws IOException {
+    public CodecSession openCodec(a0_2 config) throws IOException {
         // Below SDK 23, MediaHelper(28) is always used. From 23 to 30 it is also used unless the
         // context is non-null, SDK is at least 28 and the feature is reported. From 31 on, e6.a_2
         // is always used.
@@ -233,44 +241,44 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
             if (sdk < 31) {
                 Context context = (Context) this.target;
                 if (context == null || sdk < 28 || !context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")) {
-                    return new MediaHelper(28).A(config);
+                    return new MediaHelper(28).openCodec(config);
                 }
             }
             int trackType = MimeTypes.getTrackType(((Format) config.f).sampleMimeType);
             Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type ".concat(Util.getTrackTypeString(trackType)));
-            return new e6.a_2(trackType).A(config);
+            return new e6.a_2(trackType).openCodec(config);
         }
-        return new MediaHelper(28).A(config);
+        return new MediaHelper(28).openCodec(config);
     }
 
     public void attach(DrmSessionEventListener.EventDispatcher dispatcher) {
     }
 
     public void onScale(float scaleFactor, float focusX, float focusY) {
-        f5.p_2 attacher = (f5.p_2) this.target;
+        ImageAttacher attacher = (ImageAttacher) this.target;
         // No scaling happens when the scale is already at or above u and the factor is not below
         // 1, or at or below p and the factor is not above 1. A factor of exactly 1.0 at either
         // bound also returns early.
-        if (!(attacher.e() < attacher.u) && !(scaleFactor < 1.0F) || !(attacher.e() > attacher.p) && !(scaleFactor > 1.0F)) {
+        if (!(attacher.getScale() < attacher.maxScale) && !(scaleFactor < 1.0F) || !(attacher.getScale() > attacher.minScale) && !(scaleFactor > 1.0F)) {
             return;
         }
-        attacher.f.postScale(scaleFactor, scaleFactor, focusX, focusY);
-        attacher.a();
+        attacher.displayMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY);
+        attacher.applyMatrix();
     }
 
     @Override
-    public void t(t1.k_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-        t1.q_2 chunk = (t1.q_2) loadable;
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+        ParsingLoadable chunk = (ParsingLoadable) loadable;
         ((f1.i_2) this.target).v(chunk, loadDurationMs);
     }
 
     @Override
-    public long m(long j, long j2) {
+    public long getNextSegmentAvailableTimeUs(long j, long j2) {
         return -9223372036854775807L;
     }
 
     @Override
-    public boolean N(androidx.appcompat.view.menu.n_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((m0_2) this.target).w.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -279,28 +287,28 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public g1.j_2 n(long j) {
-        return (g1.j_2) this.target;
+    public RangedUri getSegmentUrl(long j) {
+        return (RangedUri) this.target;
     }
 
     @Override
-    public void showPermissionTip() {
+    public void open() {
         Context activity = (CompleteInformationActivity) this.target;
         AppUtils.showToast(activity, activity.getString(R.string.label_qx_tip));
     }
 
     @Override
-    public long P(long j, long j2) {
+    public long getAvailableSegmentCount(long j, long j2) {
         return 1L;
     }
 
     @Override
-    public long O(long j) {
+    public long getSegmentCount(long j) {
         return 1L;
     }
 
     @Override
-    public void openCamera() {
+    public void close() {
         CompleteInformationActivity activity = (CompleteInformationActivity) this.target;
         // When external storage is unavailable, getExternalFilesDir returns null and app-private
         // storage is used instead.
@@ -350,7 +358,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public boolean I() {
+    public boolean isExplicit() {
         return true;
     }
 
@@ -393,11 +401,10 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public boolean F(CharSequence charSequence, int start, int end, androidx.emoji2.text.w_2 metadata) {
+    public boolean F(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer metadata) {
         if (TextUtils.equals(charSequence.subSequence(start, end), (String) this.target)) {
-            // The low two bits of c are kept, bit 4 is set and the rest is cleared. For example,
-            // 11 becomes (11 & 3) | 4 = 7. target must be a String.
-            metadata.c = (metadata.c & 3) | 4;
+            // The emoji is marked as excluded. target must be a String.
+            metadata.setExclusion(true);
             return false;
         }
         return true;
@@ -423,12 +430,12 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public void C(androidx.appcompat.view.menu.n_2 menu, MenuItem menuItem) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((h_2) this.target).o.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void g(androidx.appcompat.view.menu.n_2 menu, androidx.appcompat.view.menu.p_2 item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         h_2 popup = (h_2) this.target;
         Handler handler = popup.o;
         // A null token drops every pending callback, including ones posted by earlier calls for
@@ -459,7 +466,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.n_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ((m0_2) this.target).p(menu);
     }
 
@@ -468,15 +475,15 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public void onModeChanged(int i) {
+    public void onCommentClicked(int i) {
     }
 
     @Override
-    public void onLevelChanged(int i) {
+    public void onMoreClicked(int i) {
     }
 
     @Override
-    public void applyMode(String mode) {
+    public void setVideoPath(String mode) {
     }
 
     @Override
@@ -536,17 +543,17 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public long j(long j, long j2) {
+    public long getSegmentNum(long j, long j2) {
         return 0L;
     }
 
     @Override
-    public long x(long j, long j2) {
+    public long getFirstAvailableSegmentNum(long j, long j2) {
         return 0L;
     }
 
     @Override
-    public long f(long j, long j2) {
+    public long getDurationUs(long j, long j2) {
         return j2;
     }
 
@@ -559,15 +566,15 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public void stopRecord(long time, boolean isShort) {
+    public void seekTo(long time, boolean isShort) {
     }
 
     @Override
-    public void zoom(float zoom, int type) {
+    public void setVolume(float zoom, int type) {
     }
 
     @Override
-    public void capture() {
+    public void stopRecording() {
     }
 
     public int getFormatSupport(Format format) {
@@ -621,7 +628,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public long b(long j) {
+    public long getTimeUs(long j) {
         return 0L;
     }
 
@@ -849,49 +856,47 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public void u(t1.k_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        t1.q_2 chunk = (t1.q_2) loadable;
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+        ParsingLoadable chunk = (ParsingLoadable) loadable;
         f1.i_2 dashMediaSource = (f1.i_2) this.target;
-        Object unused = t_2.c;
-        long taskId = chunk.c;
-        a1.z dataSource = chunk.g;
-        Uri uri = dataSource.f;
-        Map responseHeaders = dataSource.g;
-        t_2 loadEventInfo = new t_2(responseHeaders, loadDurationMs);
-        dashMediaSource.q.d(loadEventInfo, chunk.f, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
-        g1.c_2 manifest = (g1.c_2) chunk.j;
-        g1.c_2 oldManifest = dashMediaSource.H;
-        int oldPeriodCount = oldManifest == null ? 0 : oldManifest.m.size();
-        long newFirstPeriodStart = manifest.b(0).b;
+        long taskId = chunk.loadTaskId;
+        Uri uri = chunk.getUri();
+        Map responseHeaders = chunk.getResponseHeaders();
+        LoadEventInfo loadEventInfo = new LoadEventInfo(taskId, chunk.dataSpec, uri, responseHeaders, elapsedRealtimeMs, loadDurationMs, chunk.bytesLoaded());
+        dashMediaSource.q.loadCompleted(loadEventInfo, chunk.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+        DashManifest manifest = (DashManifest) chunk.getResult();
+        DashManifest oldManifest = dashMediaSource.H;
+        int oldPeriodCount = oldManifest == null ? 0 : oldManifest.getPeriodCount();
+        long newFirstPeriodStart = manifest.getPeriod(0).startMs;
         int removedPeriodCount = 0;
         // This counts the old periods that start before the new manifest's first period. With old
         // starts 0, 10 and 20 and a new first start of 20, removedPeriodCount is 2. It is added to
         // O once the manifest is accepted.
-        while (removedPeriodCount < oldPeriodCount && dashMediaSource.H.b(removedPeriodCount).b < newFirstPeriodStart) {
+        while (removedPeriodCount < oldPeriodCount && dashMediaSource.H.getPeriod(removedPeriodCount).startMs < newFirstPeriodStart) {
             removedPeriodCount++;
         }
-        if (manifest.d) {
+        if (manifest.dynamic) {
             boolean stale;
             // The manifest is out of sync when more old periods survive than the new one lists.
             // For example, 5 old periods with 1 removed leaves 4, which is more than a new list of
             // 3.
-            if (oldPeriodCount - removedPeriodCount > manifest.m.size()) {
+            if (oldPeriodCount - removedPeriodCount > manifest.getPeriodCount()) {
                 Log.w("DashMediaSource", "Loaded out of sync manifest");
                 stale = true;
             } else {
                 long expiredPublishTime = dashMediaSource.N;
-                // An unset N never marks a manifest stale. Otherwise h scaled by 1000 must be
+                // An unset N never marks a manifest stale. Otherwise publishTimeMs scaled by 1000 must be
                 // strictly greater than N.
-                if (expiredPublishTime == -9223372036854775807L || manifest.h * 1000L > expiredPublishTime) {
+                if (expiredPublishTime == -9223372036854775807L || manifest.publishTimeMs * 1000L > expiredPublishTime) {
                     stale = false;
                 } else {
-                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.h + ", " + dashMediaSource.N);
+                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.publishTimeMs + ", " + dashMediaSource.N);
                     stale = true;
                 }
             }
             if (stale) {
                 // Retry with a growing delay until the allowed retry count is used up
-                if (dashMediaSource.M++ < dashMediaSource.m.C(chunk.f)) {
+                if (dashMediaSource.M++ < dashMediaSource.m.getMinimumLoadableRetryCount(chunk.type)) {
                     long retryDelayMs = Math.min((dashMediaSource.M - 1) * 1000, 5000);
                     dashMediaSource.D.postDelayed(dashMediaSource.v, retryDelayMs);
                     return;
@@ -905,7 +910,7 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
         }
         dashMediaSource.H = manifest;
         boolean previousDynamic = dashMediaSource.I;
-        dashMediaSource.I = manifest.d & previousDynamic;
+        dashMediaSource.I = manifest.dynamic & previousDynamic;
         // J is the load start: with elapsedRealtimeMs 10000 and loadDurationMs 300 it is 9700.
         dashMediaSource.J = elapsedRealtimeMs - loadDurationMs;
         dashMediaSource.K = elapsedRealtimeMs;
@@ -913,23 +918,23 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
         synchronized (dashMediaSource.t) {
             // F is replaced only while it still equals the URI this load used. The manifest's own
             // location wins, and otherwise the URI read from is used.
-            if (chunk.d.a == dashMediaSource.F) {
-                Uri location = dashMediaSource.H.k;
-                dashMediaSource.F = location == null ? chunk.g.f : location;
+            if (chunk.dataSpec.uri == dashMediaSource.F) {
+                Uri location = dashMediaSource.H.location;
+                dashMediaSource.F = location == null ? chunk.getUri() : location;
             }
         }
-        g1.c_2 currentManifest = dashMediaSource.H;
+        DashManifest currentManifest = dashMediaSource.H;
         // Clock timing is resolved only while L is unset, so it runs once per source. The 2012 and
         // 2014 scheme names are handled alike.
-        if (currentManifest.d && dashMediaSource.L == -9223372036854775807L) {
-            g1.u_2 timing = currentManifest.i;
+        if (currentManifest.dynamic && dashMediaSource.L == -9223372036854775807L) {
+            UtcTimingElement timing = currentManifest.utcTiming;
             if (timing != null) {
-                String scheme = timing.b;
+                String scheme = timing.schemeIdUri;
                 if (Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
-                        dashMediaSource.L = Util.parseXsDateTime(timing.c) - dashMediaSource.K;
+                        dashMediaSource.L = Util.parseXsDateTime(timing.value) - dashMediaSource.K;
                         dashMediaSource.x(true);
-                    } catch (v0.x_2 e) {
+                    } catch (ParserException e) {
                         dashMediaSource.w(e);
                     }
                     return;
@@ -938,26 +943,26 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                 // without calling x(true).
                 if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
                     f1.h_2 parser = new f1.h_2();
-                    a1.h_2 dataSourceFactory = dashMediaSource.z;
-                    Uri timingUri = Uri.parse(timing.c);
-                    t1.q_2 timingLoadable = new t1.q_2(dataSourceFactory, timingUri, 5, parser);
+                    DataSource dataSourceFactory = dashMediaSource.z;
+                    Uri timingUri = Uri.parse(timing.value);
+                    ParsingLoadable<Long> timingLoadable = new ParsingLoadable<>(dataSourceFactory, timingUri, 5, parser);
                     f1.g timingCallback = new f1.g(dashMediaSource);
-                    dashMediaSource.A.f(timingLoadable, timingCallback, 1);
-                    e_2 dispatcher = dashMediaSource.q;
-                    a1.k_2 dataSpec = timingLoadable.d;
-                    dispatcher.g(new t_2(dataSpec), timingLoadable.f, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                    long startMs = dashMediaSource.A.startLoading(timingLoadable, timingCallback, 1);
+                    MediaSourceEventListener.EventDispatcher dispatcher = dashMediaSource.q;
+                    DataSpec dataSpec = timingLoadable.dataSpec;
+                    dispatcher.loadStarted(new LoadEventInfo(timingLoadable.loadTaskId, dataSpec, startMs), timingLoadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                     return;
                 }
                 if (Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                     MediaHelper parser = new MediaHelper(14);
-                    a1.h_2 dataSourceFactory = dashMediaSource.z;
-                    Uri timingUri = Uri.parse(timing.c);
-                    t1.q_2 timingLoadable = new t1.q_2(dataSourceFactory, timingUri, 5, parser);
+                    DataSource dataSourceFactory = dashMediaSource.z;
+                    Uri timingUri = Uri.parse(timing.value);
+                    ParsingLoadable<Long> timingLoadable = new ParsingLoadable<>(dataSourceFactory, timingUri, 5, (u, in) -> (Long) parser.readProfile(u, new InputSource(in)));
                     f1.g timingCallback = new f1.g(dashMediaSource);
-                    dashMediaSource.A.f(timingLoadable, timingCallback, 1);
-                    e_2 dispatcher = dashMediaSource.q;
-                    a1.k_2 dataSpec = timingLoadable.d;
-                    dispatcher.g(new t_2(dataSpec), timingLoadable.f, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+                    long startMs = dashMediaSource.A.startLoading(timingLoadable, timingCallback, 1);
+                    MediaSourceEventListener.EventDispatcher dispatcher = dashMediaSource.q;
+                    DataSpec dataSpec = timingLoadable.dataSpec;
+                    dispatcher.loadStarted(new LoadEventInfo(timingLoadable.loadTaskId, dataSpec, startMs), timingLoadable.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                     return;
                 }
                 if (Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
@@ -976,25 +981,24 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
     }
 
     @Override
-    public e3.f_2 w(t1.k_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        t1.q_2 chunk = (t1.q_2) loadable;
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        ParsingLoadable chunk = (ParsingLoadable) loadable;
         f1.i_2 dashMediaSource = (f1.i_2) this.target;
-        Object unused = t_2.c;
-        long taskId = chunk.c;
-        a1.z dataSource = chunk.g;
-        Uri uri = dataSource.f;
-        Map responseHeaders = dataSource.g;
-        t_2 loadEventInfo = new t_2(responseHeaders, loadDurationMs);
-        int dataType = chunk.f;
+        long taskId = chunk.loadTaskId;
+        Uri uri = chunk.getUri();
+        Map responseHeaders = chunk.getResponseHeaders();
+        LoadEventInfo loadEventInfo = new LoadEventInfo(taskId, chunk.dataSpec, uri, responseHeaders, elapsedRealtimeMs, loadDurationMs, chunk.bytesLoaded());
+        int dataType = chunk.type;
         long retryDelayMs = -9223372036854775807L;
-        // Errors of type v0.x_2, FileNotFoundException, s_2 or m keep retryDelayMs at the unset
-        // sentinel, so the load is not retried.
-        if (!(error instanceof v0.x_2) && !(error instanceof FileNotFoundException) && !(error instanceof s_2)
-                && !(error instanceof m)) {
+        // ParserException, FileNotFoundException, CleartextNotPermittedException and
+        // UnexpectedLoaderException keep retryDelayMs at the unset sentinel, so the load is not retried.
+        if (!(error instanceof ParserException) && !(error instanceof FileNotFoundException)
+                && !(error instanceof HttpDataSource.CleartextNotPermittedException)
+                && !(error instanceof Loader.UnexpectedLoaderException)) {
             // Errors caused by reason code 2008 are never retried
             Throwable cause = error;
             while (cause != null) {
-                if (cause instanceof a1.i_2 && ((a1.i_2) cause).c == 2008) {
+                if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
                     break;
                 }
                 cause = cause.getCause();
@@ -1005,16 +1009,16 @@ public final class CallbackDispatcher2 implements y_2, t2, f_2, o_2, ItemActionL
                 retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
             }
         }
-        e3.f_2 action;
+        Loader.LoadErrorAction action;
         if (retryDelayMs == -9223372036854775807L) {
-            action = t1.n_2.f;
+            action = Loader.DONT_RETRY_FATAL;
         } else {
-            action = new e3.f_2(0, retryDelayMs, false);
+            action = Loader.createRetryAction(false, retryDelayMs);
         }
-        // With the sentinel delay the action is t1.n_2.f, and wasCanceled reports !action.a() to
-        // the listener.
-        boolean wasCanceled = !action.a();
-        dashMediaSource.q.f(loadEventInfo, dataType, error, wasCanceled);
+        // With the sentinel delay the action is DONT_RETRY_FATAL, and wasCanceled reports
+        // !action.isRetry() to the listener.
+        boolean wasCanceled = !action.isRetry();
+        dashMediaSource.q.loadError(loadEventInfo, dataType, error, wasCanceled);
         return action;
     }
 

@@ -38,7 +38,7 @@ public final class AiChatClickListener implements View.OnClickListener {
             case 1: {
                 // Tests the state before the toggle, so true means leaving voice input for the
                 // text box. The send button comes back only if text is already typed.
-                if (activity.recording) {
+                if (activity.isRecording) {
                     activity.binding.voiceToggle.setImageResource(R.mipmap.ic_voice_normal);
                     activity.binding.inputEdit.setVisibility(View.VISIBLE);
                     activity.binding.voiceLayout.setVisibility(View.GONE);
@@ -55,14 +55,14 @@ public final class AiChatClickListener implements View.OnClickListener {
                 }
                 // The flag flips after the views are set, so both branches above read the old
                 // value.
-                activity.recording = !activity.recording;
+                activity.isRecording = !activity.isRecording;
                 break;
             }
             // 播放或暂停语音 1
             case 2: {
                 // Pauses only when button 1 owns the current playback and a file exists. Otherwise
                 // it plays pendingText, and does nothing if that is empty.
-                if (activity.playState == 1 && AudioPlayer.instance.hasFile()) {
+                if (activity.currentPlayState == 1 && AudioPlayer.instance.hasFile()) {
                     MediaPlayer player = AudioPlayer.instance.mediaPlayer;
                     boolean running = player != null && player.isPlaying();
                     if (running) {
@@ -70,8 +70,8 @@ public final class AiChatClickListener implements View.OnClickListener {
                     }
                     activity.updatePlayState(1);
                 } else {
-                    if (!TextUtils.isEmpty(activity.pendingText)) {
-                        activity.playVoice(1, activity.pendingText);
+                    if (!TextUtils.isEmpty(activity.pendingTtsText)) {
+                        activity.playVoice(1, activity.pendingTtsText);
                     }
                 }
                 break;
@@ -79,7 +79,7 @@ public final class AiChatClickListener implements View.OnClickListener {
             // 播放或暂停语音 2
             case 3: {
                 // Same rule for button 2, which replays lastPlayText.
-                if (activity.playState == 2 && AudioPlayer.instance.hasFile()) {
+                if (activity.currentPlayState == 2 && AudioPlayer.instance.hasFile()) {
                     MediaPlayer player = AudioPlayer.instance.mediaPlayer;
                     boolean running = player != null && player.isPlaying();
                     if (running) {
@@ -87,8 +87,8 @@ public final class AiChatClickListener implements View.OnClickListener {
                     }
                     activity.updatePlayState(2);
                 } else {
-                    if (!TextUtils.isEmpty(activity.lastPlayText)) {
-                        activity.playVoice(2, activity.lastPlayText);
+                    if (!TextUtils.isEmpty(activity.lastTtsText)) {
+                        activity.playVoice(2, activity.lastTtsText);
                     }
                 }
                 break;
@@ -104,7 +104,7 @@ public final class AiChatClickListener implements View.OnClickListener {
                     activity.binding.sentText.setVisibility(View.VISIBLE);
                     activity.binding.sentText.setText(activity.binding.inputEdit.getText().toString().trim());
                     // Cleared so that button 2 does nothing after a typed message.
-                    activity.lastPlayText = "";
+                    activity.lastTtsText = "";
                     activity.sendMessage(activity.binding.inputEdit.getText().toString().trim());
                 }
                 break;

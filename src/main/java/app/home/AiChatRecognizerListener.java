@@ -38,7 +38,7 @@ public final class AiChatRecognizerListener implements QCloudFlashRecognizerList
             String filePath = player.filePath;
             // The recorded file path goes into lastPlayText, which the second play button of the
             // chat screen replays.
-            activity.lastPlayText = filePath;
+            activity.lastTtsText = filePath;
             /**初始化语音参数*/
             QCloudFlashRecognitionParams params = (QCloudFlashRecognitionParams) QCloudFlashRecognitionParams.defaultRequestParams();
             params.setEngineModelType("16k_multi_lang");

@@ -20,7 +20,7 @@ public final class AiListDownloadCallback implements b4.a_2 {
                 activity.videoView.release();
                 activity.videoView = null;
             }
-            if (activity.pendingUrls != null && !activity.pendingUrls.isEmpty() && activity.pendingUrls.get(0).equals(url)) {
+            if (activity.videoUrlList != null && !activity.videoUrlList.isEmpty() && activity.videoUrlList.get(0).equals(url)) {
                 activity.advancePreloadQueue();
             }
         } else {

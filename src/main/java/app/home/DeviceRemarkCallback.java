@@ -1,6 +1,6 @@
 package app.home;
 
-import api.ApiClient;
+import api.ApiClient2;
 import api.DeviceListCallback;
 import log.Logger;
 import app.ui2.ResultListener;
@@ -32,6 +32,6 @@ public final class DeviceRemarkCallback implements ResultListener {
             Logger.logError(exception);
             return;
         }
-        ApiClient.request("editDevice", "api/v1/user/update_device", jsonObject, new DeviceListCallback(activity.devicePresenter, 2), true);
+        ApiClient2.request("editDevice", "api/v1/user/update_device", jsonObject, new DeviceListCallback(activity.devicePresenter, 2), true);
     }
 }

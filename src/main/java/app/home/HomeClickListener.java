@@ -88,7 +88,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment3 = this.fragment;
                 // Clicks are ignored while the sign entry is hidden or the fragment is detached,
                 // because requireActivity() throws once detached.
-                if (homeFragment3.signVisible && homeFragment3.isAdded()) {
+                if (homeFragment3.isSignShow && homeFragment3.isAdded()) {
                     AppUtils.startActivity(this.fragment.requireActivity(), SignCenterActivity.class);
                     return;
                 }

@@ -47,8 +47,8 @@ public final class HomeDelayedAction implements Runnable {
                 return;
             case 1:
                 // Null field text counts as empty, which ends in the input hint toast.
-                if (this.fragment.binding10.urlInput.getText() != null) {
-                    string = this.fragment.binding10.urlInput.getText().toString().trim();
+                if (this.fragment.binding.urlInput.getText() != null) {
+                    string = this.fragment.binding.urlInput.getText().toString().trim();
                 } else {
                     string = "";
                 }
@@ -74,8 +74,8 @@ public final class HomeDelayedAction implements Runnable {
                     // straight to onBleReady(). The same happens when a device is already
                     // connected.
                     if (StringUtils.isNotEmpty((Device) AppUtils.getObject(Device.class))) {
-                        if (GFApplication.connectedDevice != null) {
-                            this.fragment.onBleReady();
+                        if (GFApplication.bleDevice != null) {
+                            this.fragment.openModeActivity();
                         } else {
                             FragmentActivity activity = this.fragment.getActivity();
                             int sdkInt = Build.VERSION.SDK_INT;
@@ -135,15 +135,15 @@ public final class HomeDelayedAction implements Runnable {
                                         try {
                                             // The dialog is reused across runs, and show() is
                                             // skipped while it is already visible.
-                                            if (this.fragment.loadingDialog == null) {
-                                                this.fragment.loadingDialog = new LoadingDialog(this.fragment.getActivity());
+                                            if (this.fragment.progressDialog == null) {
+                                                this.fragment.progressDialog = new LoadingDialog(this.fragment.getActivity());
                                             }
-                                            TextView messageView = this.fragment.loadingDialog.messageView;
+                                            TextView messageView = this.fragment.progressDialog.messageView;
                                             if (messageView != null) {
                                                 messageView.setText(message);
                                             }
-                                            if (!this.fragment.loadingDialog.isShowing()) {
-                                                this.fragment.loadingDialog.show();
+                                            if (!this.fragment.progressDialog.isShowing()) {
+                                                this.fragment.progressDialog.show();
                                             }
                                         } catch (Exception e) {
                                         }
@@ -151,7 +151,7 @@ public final class HomeDelayedAction implements Runnable {
                                     GFApplication application = GFApplication.instance;
                                     // The stored connection is cleared before scanning. The scan
                                     // callback is tied to the application, not the fragment.
-                                    GFApplication.connectedDevice = null;
+                                    GFApplication.bleDevice = null;
                                     com.clj.fastble.BleManager.getInstance().scan(new BleScanHandler(application));
                                     return;
                                 }
@@ -166,7 +166,7 @@ public final class HomeDelayedAction implements Runnable {
                             AppUtils.showToast(this.fragment.getString(R.string.ble_permission_error));
                         }
                     } else {
-                        this.fragment.onBleReady();
+                        this.fragment.openModeActivity();
                     }
                 }
                 return;

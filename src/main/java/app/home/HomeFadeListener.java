@@ -19,12 +19,12 @@ public final class HomeFadeListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        FragmentHomeBinding fragmentHomeBinding = this.fragment.binding10;
+        FragmentHomeBinding fragmentHomeBinding = this.fragment.binding;
         // A null binding means the view is gone, and returning here stops the cycle.
         if (fragmentHomeBinding == null) {
             return;
         }
         fragmentHomeBinding.thirdImage.setImageResource(this.imageRes);
-        this.fragment.startImageAnimation();
+        this.fragment.resetHideAnimation();
     }
 }

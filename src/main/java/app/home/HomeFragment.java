@@ -361,10 +361,10 @@ public class HomeFragment extends BaseFragment implements ResultListener {
                                 ConfigBean scanConfig = AppUtils.getBean(ConfigBean.class);
                                 // The text layout is used unless the gift has both an image URL
                                 // and a link URL. Otherwise the image layout is used.
-                                if (scanConfig == null || scanConfig.getGiftPop() == null || TextUtils.isEmpty(scanConfig.getGiftPop().getImageUrl()) || TextUtils.isEmpty(scanConfig.getGiftPop().getLinkUrl())) {
-                                    if (scanConfig != null && scanConfig.getGiftPop() != null && scanConfig.getGiftPop().getMessage() != null) {
+                                if (scanConfig == null || scanConfig.getGiftPop() == null || TextUtils.isEmpty(scanConfig.getGiftPop().getPopImage()) || TextUtils.isEmpty(scanConfig.getGiftPop().getPopUrl())) {
+                                    if (scanConfig != null && scanConfig.getGiftPop() != null && scanConfig.getGiftPop().getContent() != null) {
                                         // Leading spaces indent the first line of the message.
-                                        tvMsg.setText("        " + scanConfig.getGiftPop().getMessage());
+                                        tvMsg.setText("        " + scanConfig.getGiftPop().getContent());
                                     }
                                     if (scanConfig != null && scanConfig.getGiftPop() != null && !TextUtils.isEmpty(scanConfig.getGiftPop().getButtonText())) {
                                         tvConfirm.setText(scanConfig.getGiftPop().getButtonText());
@@ -374,13 +374,13 @@ public class HomeFragment extends BaseFragment implements ResultListener {
                                     rlText.setVisibility(View.GONE);
                                     ivGift.setVisibility(View.VISIBLE);
                                     MediaHelper.getInstance();
-                                    String imageUrl = scanConfig.getGiftPop().getImageUrl();
+                                    String imageUrl = scanConfig.getGiftPop().getPopImage();
                                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                         // The application context ties the Glide request to the
                                         // app lifecycle, not the activity's.
                                         Glide.with(activity.getApplicationContext())
                                                 .load(imageUrl)
-                                                .apply(MediaHelper.requestOptions())
+                                                .apply(MediaHelper.defaultOptions())
                                                 .fitCenter()
                                                 .priority(Priority.HIGH)
                                                 .into(ivGift);

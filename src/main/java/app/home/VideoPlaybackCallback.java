@@ -61,7 +61,7 @@ public final class VideoPlaybackCallback implements ResultListener, SelectionLis
             Logger.logError(exception);
             return;
         }
-        activity.presenter.submitRecord(object);
+        activity.helper.savePreset(object);
     }
 
     public void showError(int what) {

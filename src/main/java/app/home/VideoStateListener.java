@@ -70,7 +70,7 @@ public final class VideoStateListener implements BaseVideoView.OnStateChangeList
                 }
             } else if (!activity.frozen) {
                 /**恢复 state*/
-                if (activity.recoveryTask == null || !activity.recoveryTask.active || activity.recoveryTask.pendingTarget == null) {
+                if (activity.recoveryTask == null || !activity.recoveryTask.running || activity.recoveryTask.target == null) {
                     activity.scheduleHideTasks();
                 }
             }

@@ -36,7 +36,7 @@ public final class VideoTickRunnable implements Runnable {
                 }
                 if (elapsed > 2000L) {
                     if (activity.recoveryTask != null) {
-                        activity.recoveryTask.cancel();
+                        activity.recoveryTask.stop();
                         activity.recoveryTask = null;
                     }
                     activity.enterFrozenState();
@@ -58,7 +58,7 @@ public final class VideoTickRunnable implements Runnable {
                     return;
                 }
                 // An active recovery with a pending target blocks the freeze.
-                if (activity.recoveryTask != null && activity.recoveryTask.active && activity.recoveryTask.pendingTarget != null) {
+                if (activity.recoveryTask != null && activity.recoveryTask.running && activity.recoveryTask.target != null) {
                     return;
                 }
                 if (activity.binding != null && activity.binding.videoPlayer != null && activity.binding.videoPlayer.isPlaying()) {

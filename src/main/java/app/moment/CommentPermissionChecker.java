@@ -82,7 +82,7 @@ public final class CommentPermissionChecker implements Runnable {
         }
         
         momentDetailActivity.friendQueryPending = false;
-        momentDetailActivity.checkedAuthorId = authorId;
+        momentDetailActivity.friendUserId = authorId;
         if (friendList != null) {
 
             // Stops at the first friend whose user id matches. A null list or no match leaves

@@ -88,7 +88,7 @@ public final class MomentDetailRefreshObserver implements OnRefreshListener, OnL
                 momentDetailActivity2.refreshControls();
             }
             // Clears the event so it isn't applied again. Null events are skipped above.
-            momentDetailActivity.viewModel.pendingEvent.setValue(null);
+            momentDetailActivity.viewModel.liveData.setValue(null);
             if (!momentDetailActivity.detailLoaded) {
                 momentDetailActivity.loadMomentDetail();
             }

@@ -92,10 +92,10 @@ public class MomentFollowFragment extends BaseFragment implements ResultListener
     public final void initData() {
         binding.refreshLayout.setOnRefreshListener(new MomentFollowListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new MomentFollowListener(this));
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.shareList.setLayoutManager(staggeredGridLayoutManager);
         adapter = new MomentAdapter(getActivity(), moments);
-        adapter.itemCallback = new MomentFollowListener(this);
+        adapter.listener = new MomentFollowListener(this);
         binding.shareList.setAdapter(adapter);
         binding.shareList.addItemDecoration(new GridSpacingDecoration(30, true));
         // autoRefresh fires onRefresh, which loads page 1.

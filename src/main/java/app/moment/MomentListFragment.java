@@ -58,12 +58,9 @@ public class MomentListFragment extends BaseFragment implements ResultListener {
         binding.refreshLayout.setOnRefreshListener(new MomentListListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new MomentListListener(this));
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.assertNotInLayoutOrScroll(null);
-        if (2 != layoutManager.n) {
-            layoutManager.n = 2;
-            layoutManager.requestLayout();
-        }
+        layoutManager.setGapStrategy(2);
         binding.shareList.setLayoutManager(layoutManager);
         // This declares that adapter changes never change the RecyclerView's own size.
         binding.shareList.setHasFixedSize(true);

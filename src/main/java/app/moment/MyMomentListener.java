@@ -24,28 +24,28 @@ public final class MyMomentListener implements OnRefreshListener, OnLoadMoreList
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        activity.pageNumber = 1;
+        activity.page = 1;
         activity.loadMoments();
     }
 
     @Override
     public void onLoadMore(RefreshLayout layout) {
         // Load-more requests the next page, while refresh starts again from page 1.
-        activity.pageNumber++;
+        activity.page++;
         activity.loadMoments();
     }
 
     @Override
     public void onItemSelected(int position) {
         // Positions outside the adapter's current items are ignored instead of throwing.
-        if (position < 0 || position >= activity.adapter.items.size()){
+        if (position < 0 || position >= activity.momentAdapter.items.size()){
             return;
         }
-        MomentBean momentBean = (MomentBean) activity.adapter.items.get(position);
+        MomentBean momentBean = (MomentBean) activity.momentAdapter.items.get(position);
         Intent intent = new Intent(activity, MomentDetailActivity.class);
         intent.putExtra("articlesBean", momentBean);
         // isZsz is true only under the first status filter.
-        intent.putExtra("isZsz", activity.stateFilter == 1);
+        intent.putExtra("isZsz", activity.checkedId == 1);
         activity.startActivity(intent);
     }
 }

@@ -28,42 +28,42 @@ public final class MyMomentTabListener implements View.OnClickListener {
                 // Clicking the tab already selected does nothing, which avoids a duplicate reload.
                 // A switch resets to page 1 and reloads. The tab's cached list is shown only when
                 // non-empty; otherwise the adapter keeps its current items.
-                if (activity.stateFilter != 1){
+                if (activity.checkedId != 1){
                     activity.hideStatusViews();
                     activity.binding.lineJj.setVisibility(View.VISIBLE);
-                    activity.stateFilter = 1;
+                    activity.checkedId = 1;
                     // adapter.status is kept equal to stateFilter on every switch.
-                    activity.adapter.status = 1;
-                    if (activity.publishedMoments!=null && !activity.publishedMoments.isEmpty()){
-                        activity.adapter.setItems(activity.publishedMoments);
+                    activity.momentAdapter.status = 1;
+                    if (activity.jjMomentList!=null && !activity.jjMomentList.isEmpty()){
+                        activity.momentAdapter.setItems(activity.jjMomentList);
                     }
-                    activity.pageNumber = 1;
+                    activity.page = 1;
                     activity.loadMoments();
                 }
                 break;
             case 2:
-                if (activity.stateFilter != 2){
+                if (activity.checkedId != 2){
                     activity.hideStatusViews();
                     activity.binding.lineShz.setVisibility(View.VISIBLE);
-                    activity.stateFilter = 2;
-                    activity.adapter.status = 2;
-                    if (activity.pendingMoments!=null && !activity.pendingMoments.isEmpty()){
-                        activity.adapter.setItems(activity.pendingMoments);
+                    activity.checkedId = 2;
+                    activity.momentAdapter.status = 2;
+                    if (activity.shzMomentList!=null && !activity.shzMomentList.isEmpty()){
+                        activity.momentAdapter.setItems(activity.shzMomentList);
                     }
-                    activity.pageNumber = 1;
+                    activity.page = 1;
                     activity.loadMoments();
                 }
                 break;
             default:
-                if (activity.stateFilter != 3){
+                if (activity.checkedId != 3){
                     activity.hideStatusViews();
                     activity.binding.lineZsz.setVisibility(View.VISIBLE);
-                    activity.stateFilter = 3;
-                    activity.adapter.status = 3;
-                    if (activity.rejectedMoments!=null && !activity.rejectedMoments.isEmpty()){
-                        activity.adapter.setItems(activity.rejectedMoments);
+                    activity.checkedId = 3;
+                    activity.momentAdapter.status = 3;
+                    if (activity.zszMomentList!=null && !activity.zszMomentList.isEmpty()){
+                        activity.momentAdapter.setItems(activity.zszMomentList);
                     }
-                    activity.pageNumber = 1;
+                    activity.page = 1;
                     activity.loadMoments();
                 }
                 break;

@@ -7,4 +7,10 @@ public class GroupBinding {
     public Object adapter;
     public int groupIndex;
     public Object group;
+
+    public GroupBinding(Object adapter, int groupIndex, Object group) {
+        this.adapter = adapter;
+        this.groupIndex = groupIndex;
+        this.group = group;
+    }
 }

@@ -41,7 +41,7 @@ public final class FloatingWindow {
      */
     public final void setBadgeCount(int count) {
         if (floatView != null) {
-            TextView unreadCountView = floatView.unreadView;
+            TextView unreadCountView = floatView.tvUnread;
             if (count > 0) {
                 unreadCountView.setVisibility(View.VISIBLE);
                 unreadCountView.setText(String.valueOf(count));

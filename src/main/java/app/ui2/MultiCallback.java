@@ -359,7 +359,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
             // earlier call has succeeded.
             case 17: {
                 ChatMoreActivity activity = (ChatMoreActivity) this.target;
-                String conversationId = StringUtils.toConversationId(activity.userId);
+                String conversationId = StringUtils.toConversationId(activity.chatId);
                 V2TIMManager.getConversationManager().deleteConversation(conversationId, new ClearChatCallback(activity, 1));
                 break;
             }
@@ -377,20 +377,20 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                 }
 
                 List<V2TIMConversation> conversationList = result.getConversationList();
-                FragmentConversationBinding binding = fragment.binding;
+                FragmentConversationBinding binding = fragment.binding2;
                 // The binding can be null after the fragment's view is gone. Both indicators are
                 // stopped because either a refresh or a load-more may have started this request.
                 if (binding != null) {
                     SmartRefreshLayout refreshLayout = binding.refreshLayout;
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
-                        fragment.binding.refreshLayout.finishLoadMore();
+                        fragment.binding2.refreshLayout.finishLoadMore();
                     }
                 }
 
                 // When the application list exists, the cached merchant is appended to that shared
                 // list itself, so it stays there for later calls.
-                ArrayList merchants = GFApplication.instance.merchants;
+                ArrayList merchants = GFApplication.instance.activities;
                 if (merchants == null) {
                     merchants = new ArrayList();
                 }
@@ -416,18 +416,18 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                 // The merchant entry is shown whenever at least one merchant is known, even if no
                 // conversation matches it.
                 if (!merchants.isEmpty()) {
-                    fragment.binding.layoutMerchant.setVisibility(View.VISIBLE);
+                    fragment.binding2.merchantLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.binding.layoutMerchant.setVisibility(View.GONE);
+                    fragment.binding2.merchantLayout.setVisibility(View.GONE);
                 }
 
                 // Without a cached user, nothing is listed and the merchant counters stay as they
                 // were, though the indicators have already been stopped above.
-                fragment.userInfo = (UserInfo) AppUtils.getCache(UserInfo.class);
-                if (fragment.userInfo != null) {
+                fragment.binding = (UserInfo) AppUtils.getCache(UserInfo.class);
+                if (fragment.binding != null) {
                     // Page 1 restarts the list and the merchant totals. Later pages append rows
                     // and add to the totals.
-                    if (fragment.page == 1) {
+                    if (fragment.pageNumber == 1) {
                         fragment.conversations = new ArrayList();
                         fragment.merchantUnread = 0;
                         fragment.merchantLastTime = 0L;
@@ -468,7 +468,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                     // pages.
                     fragment.adapter.replaceAll(fragment.conversations);
                     fragment.adapter.notifyDataSetChanged();
-                    FragmentConversationBinding currentBinding = fragment.binding;
+                    FragmentConversationBinding currentBinding = fragment.binding2;
                     if (currentBinding != null) {
                         View unreadView = currentBinding.merchantUnreadView;
                         if (fragment.merchantUnread > 0) {
@@ -476,9 +476,9 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                             // Counts above 99 are capped in the badge: 150 shows "99+", while 42
                             // shows "42".
                             if (fragment.merchantUnread > 99) {
-                                fragment.binding.tvMerchantUnread.setText("99+");
+                                fragment.binding2.merchantUnreadView.setText("99+");
                             } else {
-                                fragment.binding.tvMerchantUnread.setText(String.valueOf(fragment.merchantUnread));
+                                fragment.binding2.merchantUnreadView.setText(String.valueOf(fragment.merchantUnread));
                             }
                         } else {
                             unreadView.setVisibility(View.GONE);
@@ -487,9 +487,9 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                         if (fragment.merchantLastTime > 0L) {
                             // lastMessageTime is in seconds, and Date needs milliseconds: 1700 s
                             // becomes 1700000 ms.
-                            fragment.binding.tvMerchantTime.setText(StringUtils.formatTime(new Date(fragment.merchantLastTime * 1000L)));
+                            fragment.binding2.merchantTimeText.setText(StringUtils.formatTime(new Date(fragment.merchantLastTime * 1000L)));
                         } else {
-                            fragment.binding.tvMerchantTime.setText("");
+                            fragment.binding2.merchantTimeText.setText("");
                         }
                     }
                 }
@@ -502,7 +502,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                 MerchantMsgActivity activity = (MerchantMsgActivity) this.target;
                 if (result.getNextSeq() > 0L) {
                     activity.hasMore = true;
-                    activity.nextSeq = result.getNextSeq();
+                    activity.lastClickTime = result.getNextSeq();
                 } else {
                     activity.hasMore = false;
                 }
@@ -517,7 +517,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                     }
                 }
 
-                ArrayList merchants = GFApplication.instance.merchants;
+                ArrayList merchants = GFApplication.instance.activities;
                 if (merchants == null) {
                     merchants = new ArrayList();
                 }
@@ -584,8 +584,8 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                 }
 
                 activity.conversations.addAll(list);
-                activity.adapter.replaceAll(activity.conversations);
-                activity.adapter.notifyDataSetChanged();
+                activity.conversationAdapter.replaceAll(activity.conversations);
+                activity.conversationAdapter.notifyDataSetChanged();
                 break;
             }
             // Kind 20 reloads the friend application list through a dispatcher of kind 18.
@@ -610,7 +610,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                         // Profile ids go through toUserId so they compare in the same form as the
                         // row ids.
                         String userId = StringUtils.toUserId(info.getUserID());
-                        ArrayList users = activity.users;
+                        ArrayList users = activity.blackList;
                         for (int i = 0; i < users.size(); i++) {
                             ContactItem item = (ContactItem) users.get(i);
                             if (StringUtils.isEqual(item.userId, userId)) {
@@ -619,7 +619,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                                 }
 
                                 if (!TextUtils.isEmpty(info.getFaceUrl())) {
-                                    item.avatar = info.getFaceUrl();
+                                    item.avatarUrl = info.getFaceUrl();
                                 }
                                 break;
                             }
@@ -645,12 +645,12 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
     @Override
     public void onReloadInfo() {
-        ((UserInfoActivity) this.target).loadUserInfo();
+        ((UserInfoActivity) this.target).refreshUserInfo();
     }
 
     @Override
     public void refreshInfo() {
-        ((UserInfoActivity) this.target).loadUserInfo();
+        ((UserInfoActivity) this.target).refreshUserInfo();
     }
 
     @Override
@@ -677,7 +677,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
         activity.detailLoaded = loaded;
         activity.detailFailed = !loaded;
-        activity.onDetailLoaded(response);
+        activity.deliverInvite(response);
         activity.refreshControls();
     }
 
@@ -744,7 +744,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
      */
     @Override
     public void onGoodsClick(CommentBean goodsBean) {
-        GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) this.target).listener;
+        GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) this.target).mListener;
         if (listener != null) {
             listener.onGoodsClick(goodsBean);
         }
@@ -753,7 +753,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
     @Override
     public void onItemViewClick(View item, CommentBean goodsBean) {
-        GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) this.target).listener;
+        GoodsActionListener listener = (GoodsActionListener) ((MultiTypeAdapter) this.target).mListener;
         if (listener != null) {
             listener.onItemViewClick(item, goodsBean);
         }

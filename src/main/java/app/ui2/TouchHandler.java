@@ -117,7 +117,7 @@ public final class TouchHandler implements View.OnTouchListener {
                     event.getY();
                     // 手指按下时，更新提示信息并启动语音录制
                     activity.binding.tvVoiceHint.setText(GFApplication.instance.getString(R.string.release_end));
-                    activity.prepareRecord();
+                    activity.stopNativeVoice();
                     AudioPlayer.instance.startRecord(new AiChatRecognizerListener(activity));
 
                     activity.binding.recordingLayout.setVisibility(View.VISIBLE);

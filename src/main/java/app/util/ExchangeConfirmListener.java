@@ -33,7 +33,7 @@ public final class ExchangeConfirmListener implements DialogInterface.OnClickLis
         this.activity.exchangePending = true;
         this.activity.pendingGoodsId = this.goods.getId();
         this.activity.updateSignButton();
-        ApiRequestClient client = this.activity.client;
+        ApiRequestClient client = this.activity.api;
         long id = this.goods.getId();
         client.request("exchange", "api/v1/points/exchange", ApiRequestClient.buildParams("goods_id", id), PointsResult.class);
     }

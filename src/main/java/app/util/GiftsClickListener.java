@@ -130,8 +130,8 @@ public final class GiftsClickListener implements View.OnClickListener {
             AppUtils.toast(activity.getString(R.string.label_gift_contact_hint));
             return;
         }
-        // selectedIndex -1 means no gift has been chosen.
-        if (activity.giftAdapter.selectedIndex == -1) {
+        // mMode -1 means no gift has been chosen.
+        if (activity.giftAdapter.mMode == -1) {
             AppUtils.toast(activity.getString(R.string.label_gift_xzxylp));
             return;
         }

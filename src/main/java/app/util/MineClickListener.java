@@ -112,12 +112,12 @@ public final class MineClickListener implements View.OnClickListener {
                 ApiClient2.request("behaviorUpload", "api/v1/app/popup_behavior", parasm, new JsBridgeHandler(presenter, 12), true);
                 // The config's gift page is used only when it has both a title and a URL.
                 // Otherwise the native gifts screen opens instead.
-                if (params.getGiftPop() == null || TextUtils.isEmpty(params.getGiftPop().getTitle()) || TextUtils.isEmpty(params.getGiftPop().getUrl())) {
+                if (params.getGiftPop() == null || TextUtils.isEmpty(params.getGiftPop().getTitle()) || TextUtils.isEmpty(params.getGiftPop().getPopUrl())) {
                     AppUtils.startActivity(fragment.getActivity(), GiftsActivity.class);
                     return;
                 } else {
                     Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", params.getGiftPop().getUrl());
+                    intent.putExtra("url", params.getGiftPop().getPopUrl());
                     intent.putExtra("isKf", true);
                     fragment.startActivity(intent);
                     return;

@@ -59,8 +59,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                 break;
             case 2:
 
-                // Same toggle for the confirmation field, but its state is kept in isTermsChecked.
-                if (this.activity.isTermsChecked) {
+                // Same toggle for the confirmation field, but its state is kept in iS_TermsChecked.
+                if (this.activity.iS_TermsChecked) {
                     this.activity.binding.etPwd2.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     this.activity.binding.isShowPwd2.setImageResource(R.mipmap.ic_look_h);
                 } else {
@@ -69,20 +69,20 @@ public final class RegisterClickListener implements View.OnClickListener {
                     this.activity.binding.isShowPwd2.setImageResource(R.mipmap.ic_look_s);
                 }
 
-                this.activity.isTermsChecked = !this.activity.isTermsChecked;
+                this.activity.iS_TermsChecked = !this.activity.iS_TermsChecked;
 
                 break;
             case 3:
 
-                // isPrivacyChecked is the flag the submit branch requires before sending.
-                if (this.activity.isPrivacyChecked) {
+                // iS_PrivacyChecked is the flag the submit branch requires before sending.
+                if (this.activity.iS_PrivacyChecked) {
                     this.activity.binding.ivName.setImageResource(R.mipmap.ic_xy_no);
                 } else {
 
                     this.activity.binding.ivName.setImageResource(R.mipmap.ic_xy_select);
                 }
 
-                this.activity.isPrivacyChecked = !this.activity.isPrivacyChecked;
+                this.activity.iS_PrivacyChecked = !this.activity.iS_PrivacyChecked;
 
                 break;
             default:
@@ -97,7 +97,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             AppUtils.showToast(this.activity.getString(R.string.label_login_input_pwd_tip2));
                         } else {
                             //判断是否勾选注册协议
-                            if (this.activity.isPrivacyChecked) {
+                            if (this.activity.iS_PrivacyChecked) {
                                 // 提交注册信息
                                 try {
                                     // A JSONException while building the body is only logged, and

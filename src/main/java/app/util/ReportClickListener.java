@@ -37,7 +37,7 @@ public final class ReportClickListener implements View.OnClickListener {
         } else if (this.activity.adapter.selectedPosition >= 0) {
             JSONObject body = new JSONObject();
             try {
-                body.put("user_id", this.activity.userId);
+                body.put("user_id", this.activity.user_id);
                 // Typed text overrides the selected preset. The preset is used only when the input
                 // is blank after trimming.
                 if (this.activity.binding.content.getText().toString().trim().isEmpty()) {
@@ -51,7 +51,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Returning here means no request goes out with a partial body.
                 return;
             }
-            ApiClient presenter = this.activity.presenter;
+            ApiClient presenter = this.activity.apiClient;
             ApiClient2.request("reportUser", "api/v1/report/user", body, new JsBridgeHandler(presenter, 5), true);
         } else {
             AppUtils.showToast(this.activity.getString(R.string.label_report_reason));

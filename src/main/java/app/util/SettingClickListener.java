@@ -89,7 +89,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             default:
                 this.activity.dialog.dismiss();
-                ApiClient presenter = this.activity.presenter;
+                ApiClient presenter = this.activity.apiClient;
                 // The account deletion request has no body; its reply goes to the presenter with
                 // code 13.
                 ApiClient2.request("delAccount", "api/v1/user/destory", null, new JsBridgeHandler(presenter, 13), true);

@@ -55,7 +55,7 @@ public final class SignCenterClickListener implements View.OnClickListener {
                     // repeated taps stop at the guard above.
                     activity.userSignPending = true;
                     activity.updateSignButton();
-                    activity.presenter.request("userSign", "api/v1/points/sign_in", new JSONObject(), SignResult.class);
+                    activity.api.request("userSign", "api/v1/points/sign_in", new JSONObject(), SignResult.class);
                 }
                 break;
             case 3:

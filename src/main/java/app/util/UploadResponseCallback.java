@@ -586,7 +586,7 @@ public final class UploadResponseCallback implements Releasable, ResultListener,
             case 0:
                 WebViewActivity webViewActivity = (WebViewActivity) target;
                 if (webViewActivity.loadingDialog == null || !webViewActivity.loadingDialog.isShowing()) {
-                    webViewActivity.loadingDialog = DialogUtils.showTipDialog(webViewActivity, webViewActivity.getString(R.string.permission_content), new ActionClickListener(this, 22));
+                    webViewActivity.loadingDialog = DialogUtils.remindDialog(webViewActivity, webViewActivity.getString(R.string.permission_content), new ActionClickListener(this, 22));
                 }
                 break;
             

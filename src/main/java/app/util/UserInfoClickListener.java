@@ -46,7 +46,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 3:
                 // Indices 2 and 3 open the same picker. Its gallery option is index 8 (the default
                 // branch) and its camera option is index 0.
-                activity.dialog = DialogUtils.showPickerDialog(activity, new UserInfoClickListener(activity, 8), new UserInfoClickListener(activity, 0));
+                activity.dialog = DialogUtils.selectPhotoDialog(activity, new UserInfoClickListener(activity, 8), new UserInfoClickListener(activity, 0));
                 break;
             case 4:
                 // DatePickerDialog months are 0-based, so a stored month 3 is passed as 2; with no
@@ -69,7 +69,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 dialog.show();
                 break;
             case 5:
-                DialogUtils.showOptionDialog(activity, new UserInfoPickerCallback(activity));
+                DialogUtils.selectSexDialog(activity, new UserInfoPickerCallback(activity));
                 break;
             case 6:
                 // A non-blank nickname and a non-zero gender are both required.

@@ -57,6 +57,6 @@ public final class UserInfoPickerCallback implements app.file.StringCallback, ap
         // Stores -1 under avatarIndex when a local file is taken as the avatar.
         AppUtils.saveInt(-1, "avatarIndex");
         activity.avatarFile = file;
-        MediaHelper.getInstance().loadImage(activity, file, activity.binding.headImage);
+        MediaHelper.getInstance().loadCircleFile(activity, file, activity.binding.headImage);
     }
 }

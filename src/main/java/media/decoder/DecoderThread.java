@@ -31,7 +31,7 @@ public final class DecoderThread extends Thread {
                 if (cameraEngine.camera == null) {
                     cameraEngine.openCamera(cameraEngine.cameraId);
                 }
-                CameraManager.getInstance().startPreview(jCameraView.surfaceView.getHolder(), jCameraView.screenProp);
+                CameraManager.getInstance().startPreview(jCameraView.surfaceView.getHolder(), jCameraView.screenRatio);
                 return;
         }
     }

@@ -2,9 +2,12 @@
 package org.byteam.superadapter;
 
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +17,13 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list: each row is inflated from one layout, bound through
  * {@link #onBind} and reports its clicks to the item click listener. The list passed in is the
- * adapter's own: changes to it show after a notify call.
+ * adapter's own: changes to it show after a notify call. It also serves a ListView or GridView,
+ * which redraws on {@link #notifyDataSetHasChanged}.
  *
  * @param <T> the item type
  */
-public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements IViewBindData<T, SuperViewHolder> {
+public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHolder> implements IViewBindData<T, SuperViewHolder>, ListAdapter {
+    private final DataSetObservable observable = new DataSetObservable();
     private final Context context;
     private final List<T> data;
     private final int layoutResId;
@@ -65,7 +70,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
             data.clear();
             data.addAll(items);
         }
-        notifyDataSetChanged();
+        notifyDataSetHasChanged();
     }
 
     /**
@@ -73,6 +78,7 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
      */
     public void notifyDataSetHasChanged() {
         notifyDataSetChanged();
+        observable.notifyChanged();
     }
 
     @Override
@@ -91,5 +97,56 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
     @Override
     public void onBindViewHolder(SuperViewHolder holder, int position) {
         onBind(holder, getItemViewType(position), position, getItem(position));
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return data.isEmpty();
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public boolean areAllItemsEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return true;
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+
+    /**
+     * Binds a list row, reusing the holder kept in the recycled view's tag.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SuperViewHolder holder;
+        if (convertView == null) {
+            holder = onCreateViewHolder(parent, getItemViewType(position));
+            holder.itemView.setTag(holder);
+        } else {
+            holder = (SuperViewHolder) convertView.getTag();
+        }
+        onBind(holder, getItemViewType(position), position, getItem(position));
+        return holder.itemView;
     }
 }

@@ -122,7 +122,7 @@ public final class h0_2 extends BroadcastReceiver {
                         }
                         int currentWidth = GFApplication.screenWidth;
                         // Status 0 is the code that case 8 reads back from the bleStatus extra.
-                        GFApplication.broadcastStatus(gFApplication, "bleStatus", "bleStatus", 0);
+                        GFApplication.sendBroadcastWithExtra(gFApplication, "bleStatus", "bleStatus", 0);
                         BleDevice bleDevice = GFApplication.bleDevice;
                         if (bleDevice == null) {
                             // No known device: scan again when a saved device exists.
@@ -235,7 +235,7 @@ public final class h0_2 extends BroadcastReceiver {
                         return;
                     case "cancel":
                         AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_qx));
-                        friendHdActivity.hideAllViews();
+                        friendHdActivity.resetCallViews();
                         return;
                     case "close":
                         AppUtils.showToast(friendHdActivity.getString(R.string.label_hd_df_js));
@@ -263,7 +263,7 @@ public final class h0_2 extends BroadcastReceiver {
                         }
                     case "hangup":
                         AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_gd));
-                        friendHdActivity.hideAllViews();
+                        friendHdActivity.resetCallViews();
                         NERtcEx.getInstance().leaveChannel();
                         return;
                     case "kVideoMsg":
@@ -289,7 +289,7 @@ public final class h0_2 extends BroadcastReceiver {
                         return;
                     case "refuse":
                         AppUtils.showToast(friendHdActivity.getString(R.string.label_hdz_jj));
-                        friendHdActivity.hideAllViews();
+                        friendHdActivity.resetCallViews();
                         return;
                     case "video":
                         friendHdActivity.showFriendName = false;

@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 JCameraView cameraView = (JCameraView) target;
                 // Switching camera needs the current surface holder and screen ratio, so both are
                 // read from the view at click time.
-                cameraView.controller.switchCamera(cameraView.surfaceView.getHolder(), cameraView.screenRatio);
+                cameraView.machine.switchCamera(cameraView.surfaceView.getHolder(), cameraView.screenRatio);
                 return;
             }
             case 5: {
@@ -161,31 +161,31 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 Activity activity = (FeedbackDetailActivity) target;
-                int value = FeedbackDetailActivity.INIT_FLAG;
+                int value = FeedbackDetailActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
             case 14: {
                 Activity activity = (FeedbackListActivity) target;
-                int value = FeedbackListActivity.INIT_FLAG;
+                int value = FeedbackListActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
             case 15: {
                 Activity activity = (FollowerListActivity) target;
-                int value = FollowerListActivity.INIT_FLAG;
+                int value = FollowerListActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
             case 16: {
                 Activity activity = (FollowingListActivity) target;
-                int value = FollowingListActivity.INIT_FLAG;
+                int value = FollowingListActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
             case 17: {
                 Activity activity = (FriendListActivity) target;
-                int value = FriendListActivity.INIT_FLAG;
+                int value = FriendListActivity.DEFAULT_STATE;
                 activity.finish();
                 return;
             }
@@ -232,11 +232,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     // While images are still processing, or when remainingCount is 0 or less, a
                     // toast explains why and no picker opens.
-                    if (publishMomentActivity.imageManager.isProcessing()) {
+                    if (publishMomentActivity.imageManager.l()) {
                         AppUtils.showToast(publishMomentActivity.getString(R.string.moment_images_processing));
                         return;
                     } else {
-                        if (publishMomentActivity.imageManager.remainingCount() <= 0) {
+                        if (publishMomentActivity.imageManager.j() <= 0) {
                             AppUtils.showToast(publishMomentActivity.getString(R.string.label_publish_max_images));
                             return;
                         }

@@ -364,7 +364,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 PointsWheelActivity pointsWheelActivity = (PointsWheelActivity) this.target;
-                int defaultIndex = PointsWheelActivity.DEFAULT_INDEX;
+                int defaultIndex = PointsWheelActivity.DEFAULT_STATE;
                 // Scrolls one pixel every 40 ms, about 25 pixels per second, for as long as
                 // shouldAutoScroll() holds.
                 if (pointsWheelActivity.shouldAutoScroll()) {
@@ -396,13 +396,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 13:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                if (homeFragment.isUiActive()) {
+                if (homeFragment.isVisibleToUser()) {
                     // Alternates between the wheel icon and the sign icon every 2500 ms while the
                     // UI is active.
-                    homeFragment.wheelIconShown = !homeFragment.wheelIconShown;
-                    boolean showWheel = homeFragment.wheelIconShown;
+                    homeFragment.isBottomShow = !homeFragment.isBottomShow;
+                    boolean showWheel = homeFragment.isBottomShow;
                     int iconRes = showWheel ? R.mipmap.ic_spinning_wheel_tb : R.mipmap.ic_sign_tb;
-                    if (homeFragment.isUiActive()) {
+                    if (homeFragment.isVisibleToUser()) {
                         ImageView imageView = homeFragment.binding.fourthImage;
                         // The listener is removed before cancel, so the previous HomeFadeListener
                         // is not called for the cancelled animation.
@@ -424,7 +424,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 14:
                 VideoActivity videoActivity = (VideoActivity) this.target;
-                if (videoActivity.autoMode && !videoActivity.isFinishing() && !videoActivity.isDestroyed() && videoActivity.handler != null) {
+                if (videoActivity.frozen && !videoActivity.isFinishing() && !videoActivity.isDestroyed() && videoActivity.handler != null) {
                     ActivityVideoBinding activityVideoBinding = videoActivity.binding;
                     if (activityVideoBinding != null) {
                         BaseVideoView baseVideoView = activityVideoBinding.videoPlayer;
@@ -432,7 +432,7 @@ public final class ActionRunnable implements Runnable {
                             // Sends a random strength from 30 to 89 every 280 ms, only while the
                             // video is playing. The loop itself continues while playback is
                             // paused.
-                            videoActivity.sendStrength((int) ((Math.random() * 60.0d) + 30.0d));
+                            videoActivity.applySeekLevel((int) ((Math.random() * 60.0d) + 30.0d));
                         }
                     }
                     videoActivity.handler.postDelayed(this, 280L);

@@ -65,7 +65,7 @@ import app.ui2.StringCallback;
 import app.util.AppCallbacks;
 import app.util.ExchangeConfirmListener;
 
-import api.ApiClient;
+import api.ApiClient2;
 
 import model.AiBean;
 import model.Game;
@@ -176,21 +176,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 CenterListAdapter adapter = (CenterListAdapter) this.owner;
                 AiViewHolder viewHolder = (AiViewHolder) this.payload;
-                if ((MultiActionListener) adapter.tag != null) {
+                if ((MultiActionListener) adapter.listener != null) {
                     int position = viewHolder.getBindingAdapterPosition();
                     // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound to an
                     // item.
                     if (position != -1) {
-                        AiListActivity activity = (AiListActivity) ((MultiActionListener) adapter.tag).target;
+                        AiListActivity activity = (AiListActivity) ((MultiActionListener) adapter.listener).target;
                         // Bounds are checked against the activity's list, not the adapter's. Two
                         // 1000 ms throttles apply: one shared by every item and one per AI id.
-                        if (position >= 0 && position < activity.aiList.size()
+                        if (position >= 0 && position < activity.currentList.size()
                                 && !AppUtils2.checkThrottle(1000, "ai_list_item")) {
-                            activity.selectedAi = (AiBean) activity.aiList.get(position);
-                            if (activity.selectedAi != null
-                                    && !AppUtils2.checkThrottle(1000, "" + activity.selectedAi.getId())) {
+                            activity.currentAiBean = (AiBean) activity.currentList.get(position);
+                            if (activity.currentAiBean != null
+                                    && !AppUtils2.checkThrottle(1000, "" + activity.currentAiBean.getId())) {
                                 Bundle bundle = new Bundle();
-                                bundle.putSerializable("selectAi", activity.selectedAi);
+                                bundle.putSerializable("selectAi", activity.currentAiBean);
                                 AppUtils.startActivityWithExtras(activity, AiChatActivity.class, bundle);
                             }
                         }
@@ -201,10 +201,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 CenterListAdapter adapter2 = (CenterListAdapter) this.owner;
                 MediaViewHolder holder2 = (MediaViewHolder) this.payload;
-                if ((MultiActionListener) adapter2.tag != null) {
+                if ((MultiActionListener) adapter2.listener != null) {
                     int position = holder2.getBindingAdapterPosition();
                     if (position != -1) {
-                        MultiActionListener listener = (MultiActionListener) adapter2.tag;
+                        MultiActionListener listener = (MultiActionListener) adapter2.listener;
                         Game game = (Game) adapter2.items.get(position);
                         GameCenterActivity activity = (GameCenterActivity) listener.target;
                         if (game != null && !TextUtils.isEmpty(game.getUrl())) {
@@ -215,7 +215,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 try {
                                     object.put("game_id", game.getId());
                                     object.put("action", "play");
-                                    ApiClient.request("reportGame", "api/v1/game/report", object,
+                                    ApiClient2.request("reportGame", "api/v1/game/report", object,
                                             new AppCallbacks(12), true);
                                 } catch (JSONException e) {
                                     // the play report is skipped, the game still opens
@@ -238,20 +238,20 @@ public final class ClickHandler implements View.OnClickListener {
                 GoodsViewHolder viewHolder2 = (GoodsViewHolder) this.payload;
                 int position = viewHolder2.getBindingAdapterPosition();
                 if (position != -1) {
-                    SignHomeBean.Goods goods = (SignHomeBean.Goods) goodsAdapter.items.get(position);
+                    SignHomeBean.Goods goods = (SignHomeBean.Goods) goodsAdapter.goods.get(position);
                     // Taps on locked or sold-out goods are ignored without a toast.
-                    if (!goodsAdapter.isLocked(goods) && !goods.isSoldOut()) {
-                        SignCenterActivity activity = goodsAdapter.host.activity;
+                    if (!goodsAdapter.isRedeemedGoods(goods) && !goods.isSoldOut()) {
+                        SignCenterActivity activity = goodsAdapter.listener.activity;
                         // No dialog opens while a sign-in, exchange, goods load or refresh is
                         // running, when not logged in, or while this item is already being
                         // exchanged.
-                        if (!activity.isSigning && !activity.isExchanging && !activity.isLoadingGoods
-                                && !activity.isRefreshing && activity.checkLogin()
-                                && !activity.exchangeTracker.isExchanging(goods)) {
+                        if (!activity.userSignPending && !activity.exchangePending && !activity.goodsRequestPending
+                                && !activity.signRequestPending && activity.isScreenValid()
+                                && activity.pendingGoodsId != goods.getId()) {
                             if (goods.isSoldOut()) {
                                 AppUtils.showToast(activity.getString(R.string.points_sold_out));
                             } else if (goods.getId() > 0L && goods.getPoints() != null) {
-                                Long userPoints = activity.userPoints;
+                                Long userPoints = activity.balance;
                                 // With unknown points the tap does nothing.
                                 if (userPoints != null) {
                                     // Points equal to the price are enough to exchange.
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MomentViewHolder viewHolder3 = (MomentViewHolder) this.payload;
                 if (momentAdapter.listener != null) {
                     int position = viewHolder3.getBindingAdapterPosition();
-                    if (position != -1) momentAdapter.listener.onItemClicked(position);
+                    if (position != -1) momentAdapter.listener.onItemSelected(position);
                 }
                 return;
             }
@@ -382,11 +382,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Unless the gift popup has both a title and a URL, the gift list opens instead of
                 // the web page.
                 if (config.getGiftPop() == null || TextUtils.isEmpty(config.getGiftPop().getTitle()) ||
-                        TextUtils.isEmpty(config.getGiftPop().getUrl())) {
+                        TextUtils.isEmpty(config.getGiftPop().getPopUrl())) {
                     AppUtils.startActivity(homeFragment.getActivity(), GiftsActivity.class);
                 } else {
                     Intent intent = new Intent(homeFragment.getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", config.getGiftPop().getUrl());
+                    intent.putExtra("url", config.getGiftPop().getPopUrl());
                     intent.putExtra("isKf", true);
                     homeFragment.startActivity(intent);
                 }

@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) first;
                 ImageView imageView = (ImageView) second;
                 CommentBean commentBean = (CommentBean) third;
-                GoodsActionListener listener = (GoodsActionListener) multiTypeAdapter.listener;
+                GoodsActionListener listener = (GoodsActionListener) multiTypeAdapter.mListener;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
                     listener.onItemViewClick(imageView, commentBean);

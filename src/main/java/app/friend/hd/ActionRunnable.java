@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                 // signal, so these happen at most once per finish.
                 if (!activity.isFinishing()) {
                     AppUtils.showToast(activity.getString(R.string.label_yq_hd_wr_jt));
-                    GFApplication.sendCallSignal(activity.targetUserId, "", "cancel");
+                    GFApplication.sendCallInvite(activity.friendId, "", "cancel");
                     activity.finish();
                 }
                 return;
@@ -80,7 +80,7 @@ public final class ActionRunnable implements Runnable {
                 FriendHdActivity activity = (FriendHdActivity) target;
                 // The icon is set in the same branch as the speakerphone state, so the two always
                 // agree.
-                if (activity.speakerOff) {
+                if (activity.showFriendName) {
                     NERtcEx.getInstance().setSpeakerphoneOn(false);
                     activity.binding.ivMkf.setImageResource(R.mipmap.ic_hdz_ysq_g);
                 } else {
@@ -115,7 +115,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 3: {
-                ((SignCenterActivity) target).refreshSignInfo();
+                ((SignCenterActivity) target).cleanupRewardDialog();
                 return;
             }
 
@@ -125,7 +125,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 5: {
-                View overlayView = ((MomentDetailActivity) target).overlayView;
+                View overlayView = ((MomentDetailActivity) target).hintView;
                 if (overlayView != null) {
                     overlayView.setVisibility(View.GONE);
                 }
@@ -256,7 +256,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 NestedScrollView scrollView = chatLayout.scrollView;
                 if (scrollView != null) {
-                    scrollView.f(130);
+                    scrollView.fullScroll(130);
                 }
                 return;
             }
@@ -266,7 +266,7 @@ public final class ActionRunnable implements Runnable {
                 chatLayout.getMessageLayout().scrollToBottom();
                 NestedScrollView scrollView = chatLayout.scrollView;
                 if (scrollView != null) {
-                    scrollView.f(130);
+                    scrollView.fullScroll(130);
                 }
                 return;
             }

@@ -46,7 +46,7 @@ public final class CallControlListener implements View.OnClickListener {
             case 1: {
                 int val = FriendHdActivity.DEFAULT_VALUE;
                 NERtcEx.getInstance().leaveChannel();
-                ctx.hideAllViews();
+                ctx.resetCallViews();
                 GFApplication.instance.getClass();
                 GFApplication.sendCallInvite(ctx.friendUid, "", "hangup");
                 break;
@@ -74,7 +74,7 @@ public final class CallControlListener implements View.OnClickListener {
             case 4: {
                 int val = FriendHdActivity.DEFAULT_VALUE;
                 String tip = ctx.getString(R.string.label_quit_tip);
-                ctx.dialog = DialogUtils.showConfirmDialog(ctx, "", "", "", tip, new CallControlListener(ctx, 3), null);
+                ctx.dialog = DialogUtils.remindDialogWithButtons(ctx, "", "", "", tip, new CallControlListener(ctx, 3), null);
                 break;
             }
             case 5: {
@@ -131,14 +131,14 @@ public final class CallControlListener implements View.OnClickListener {
             }
             case 10: {
                 int val = FriendHdActivity.DEFAULT_VALUE;
-                ctx.hideAllViews();
+                ctx.resetCallViews();
                 GFApplication.instance.getClass();
                 GFApplication.sendCallInvite(ctx.friendUid, "", "cancel");
                 break;
             }
             default: {
                 int val = FriendHdActivity.DEFAULT_VALUE;
-                ctx.hideAllViews();
+                ctx.resetCallViews();
                 GFApplication.instance.getClass();
                 GFApplication.sendCallInvite(ctx.friendUid, "", "refuse");
                 break;

@@ -62,6 +62,11 @@ public class ConversationFragment extends BaseFragment implements ResultListener
     public long lastUpdateTime;
     public boolean firstLoad = true;
     public int pendingRequests;
+    /** Whether getConversationList reported a further page. */
+    public boolean hasMore;
+    /** Unread total and newest message time (seconds) over the merchant conversations. */
+    public int merchantUnread;
+    public long merchantLastTime;
 
     @Override
     public final void initView() {
@@ -71,7 +76,7 @@ public class ConversationFragment extends BaseFragment implements ResultListener
         // The adapter is given the same list instance, so entries added to conversations appear
         // after the adapter is notified.
         adapter = new MultiItemAdapter(getActivity(), conversations, R.layout.conversation_item, 0);
-        adapter.listener = new ConversationListListener(this);
+        adapter.avatarUrl = new ConversationListListener(this);
         binding2.transactionList.setAdapter(adapter);
 
         // 注册会话变化观察者

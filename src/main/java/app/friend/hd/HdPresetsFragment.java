@@ -44,7 +44,7 @@ public class HdPresetsFragment extends BaseFragment {
 
         binding4.modeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NestedGridAdapter(getActivity(), items, R.layout.item_button_list);
-        adapter.onFireListener = new ErrorHelper(12);
+        adapter.listener = new ErrorHelper(12);
         // The list is shown for display only: clicking, pressed state and enabled state are all
         // switched off.
         binding4.modeList.setClickable(false);

@@ -269,13 +269,13 @@ public final class MultiActionListener implements IndexCallback, TrackSelectionP
         switch (i) {
             case 3:
                 FriendListActivity friendListActivity = (FriendListActivity) obj;
-                int flag = FriendListActivity.INIT_FLAG;
+                int flag = FriendListActivity.DEFAULT_STATE;
                 V2TIMManager.getFriendshipManager().getFriendList(new FriendListLoadCallback(friendListActivity));
                 return;
             default:
                 MineFragment mineFragment = (MineFragment) obj;
-                mineFragment.presenter.refreshUser();
-                mineFragment.presenter.refreshStats();
+                mineFragment.presenter.fetchUserInfo();
+                mineFragment.presenter.fetchConfig();
                 return;
         }
     }

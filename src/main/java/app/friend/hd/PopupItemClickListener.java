@@ -33,7 +33,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 window.dismiss();
                 // Confirming runs ChatMenuClickListener type 2, which adds the user to the block
                 // list.
-                activity.dialog = DialogUtils.showConfirmDialog(
+                activity.dialog = DialogUtils.remindDialogWithButtons(
                         activity,
                         "",
                         "",
@@ -49,7 +49,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 window.dismiss();
                 // Confirming runs ChatMenuClickListener type 3, which falls to its default branch
                 // and deletes the friend.
-                activity.dialog = DialogUtils.showTipDialog(
+                activity.dialog = DialogUtils.remindDialog(
                         activity,
                         activity.getString(R.string.delete_friend_tip),
                         new ChatMenuClickListener(activity, 3)

@@ -139,6 +139,10 @@ public class ConfigBean implements Serializable {
         public final boolean isShowGiftButton() {
             return showGiftButton;
         }
+
+        public final String getTitle() {
+            return title;
+        }
     }
 
     /**

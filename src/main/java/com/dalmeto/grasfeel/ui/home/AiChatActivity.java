@@ -52,6 +52,7 @@ import api.JsBridgeHandler;
  * and sentence playback through timed handler messages 0, 1 and 2.
  */
 public class AiChatActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
     public ApiClient presenter;
     public ActivityAiChatBinding binding;
     public AiBean selectedAi;

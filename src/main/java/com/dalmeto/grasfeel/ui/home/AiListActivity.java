@@ -57,6 +57,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * preloaded one at a time through the video cache proxy.
  */
 public class AiListActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
     // 数据绑定对象
     public ActivityAiListBinding binding;
     // 适配器
@@ -140,7 +141,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
         adapter.host = this;
 
         // 设置GridLayoutManager
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         binding.aiList.setLayoutManager(layoutManager);
         binding.aiList.setHasFixedSize(true);
 

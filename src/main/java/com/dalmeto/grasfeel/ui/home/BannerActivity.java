@@ -30,6 +30,7 @@ import api.CommunityResponseHandler;
 
 // 横幅活动类，处理横幅显示功能
 public class BannerActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
     // 数据绑定对象
     public ActivityBannerBinding binding;
     // 角色列表数组
@@ -122,7 +123,7 @@ public class BannerActivity extends BaseActivity implements ResultListener {
             roleList = bannerBean.getRoleList();
         }
         // 设置角色列表
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // roleList stays null when the banner carries no role list.
         FeedbackAdapter dataAdapter = new FeedbackAdapter(this, roleList, R.layout.item_img, 2);
         dataAdapter.activity = this;

@@ -51,7 +51,7 @@ public class DeviceDetailActivity extends BaseActivity implements ResultListener
         deviceBean = (Device) getIntent().getSerializableExtra("deviceBean");
         if (deviceBean != null) {
             binding.titleText.setText(deviceBean.getName());
-            MediaHelper.getInstance().loadImage(this, deviceBean.getImageUrl(), binding.devicePhoto);
+            MediaHelper.getInstance().loadPlaceholderImage(this, deviceBean.getImageUrl(), binding.devicePhoto);
         }
         // Categories are requested even when no device was passed in.
         ApiClient2.request("getCategories", "api/v1/qa/categories", null,
@@ -104,9 +104,9 @@ public class DeviceDetailActivity extends BaseActivity implements ResultListener
                 }
                 binding.deviceList.setVisibility(View.VISIBLE);
                 // Each getCategories response builds a new layout manager and adapter.
-                binding.deviceList.setLayoutManager(new LinearLayoutManager());
+                binding.deviceList.setLayoutManager(new LinearLayoutManager(this));
                 FeedbackAdapter adapter = new FeedbackAdapter(this, categories, R.layout.item_type_name, 4);
-                adapter.onItemClickListener = new DeviceRemarkCallback(this);
+                adapter.activity = new DeviceRemarkCallback(this);
                 binding.deviceList.setAdapter(adapter);
             }
         }

@@ -92,7 +92,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
         adapter.notifyDataSetChanged();
       } else {
         // Any other device action: reload the list
-        presenter.loadDevices();
+        presenter.fetchDeviceList();
       }
     } else if (response instanceof ApiResponse) {
       ApiResponse responseObj = (ApiResponse) response;
@@ -114,7 +114,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
   public final void onResume() {
     super.onResume();
     // The list is reloaded every time the screen returns to the front.
-    presenter.loadDevices();
+    presenter.fetchDeviceList();
   }
 
   @Override
@@ -132,7 +132,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
   public final void initData() {
     binding.ivBack.setOnClickListener(new DeviceListClickListener(this, 0));
     devices = new ArrayList<>();
-    binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+    binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
     // The adapter starts with this empty list; later results go in through replaceAll.
     adapter = new MultiItemAdapter((Context) this, (List) devices, R.layout.item_device, 1);
     adapter.context = this;

@@ -42,6 +42,7 @@ import util.StringUtils;
 import java.util.ArrayList;
 
 public class FrequencyListActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityFrequencyListBinding binding;
     public ArrayList<BaseResponse> frequencies = new ArrayList();
     /**
@@ -120,7 +121,7 @@ public class FrequencyListActivity extends BaseActivity implements ResultListene
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 25));
         frequencies = new ArrayList();
-        binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+        binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeedbackAdapter(this, frequencies, R.layout.item_frequency, 1);
         adapter.activity = new RegisterPresenter(this, 4);
         binding.feedbackList.setAdapter(adapter);

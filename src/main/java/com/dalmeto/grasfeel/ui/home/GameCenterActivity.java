@@ -32,6 +32,7 @@ import chat.RegisterPresenter;
 import java.util.ArrayList;
 
 public class GameCenterActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityGameCenterBinding binding;
     public UploadResponseCallback callback;
     public CenterListAdapter adapter;
@@ -53,7 +54,7 @@ public class GameCenterActivity extends BaseActivity implements ResultListener {
                 games.addAll(responseObj.games);
                 // The adapter's own list is refilled in place, so the adapter sees the new games
                 // without being replaced.
-                ArrayList list = adapter.dataList;
+                ArrayList list = adapter.items;
                 list.clear();
                 list.addAll(games);
                 adapter.notifyDataSetChanged();
@@ -95,8 +96,8 @@ public class GameCenterActivity extends BaseActivity implements ResultListener {
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 26));
         adapter = new CenterListAdapter(this);
-        adapter.onItemClickListener = new MultiActionListener(this, 17);
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        adapter.listener = new MultiActionListener(this, 17);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         
         binding.recyclerView.setLayoutManager(layoutManager);
         

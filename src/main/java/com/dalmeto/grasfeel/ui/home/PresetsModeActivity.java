@@ -166,7 +166,7 @@ public class PresetsModeActivity extends BaseActivity implements ResultListener 
         }
         binding.modeList.setLayoutManager(new LinearLayoutManager(PresetsModeActivity.this));
         buttonAdapter = new NestedGridAdapter(PresetsModeActivity.this, buttonList, R.layout.item_button_list);
-        buttonAdapter.itemClickListener = new Logger(23);
+        buttonAdapter.listener = new Logger(23);
         binding.modeList.setClickable(false);
         binding.modeList.setPressed(false);
         binding.modeList.setEnabled(false);
@@ -174,7 +174,7 @@ public class PresetsModeActivity extends BaseActivity implements ResultListener 
 
         binding.rvSpecialFunctions.setLayoutManager(new LinearLayoutManager(PresetsModeActivity.this, LinearLayoutManager.HORIZONTAL, false));
         specialAdapter = new PresetAdapter(this, specialList, R.layout.item_special_button);
-        specialAdapter.onEffectSelectedListener = new PresetsSaveCallback(this);
+        specialAdapter.selector = new PresetsSaveCallback(this);
         binding.rvSpecialFunctions.setAdapter(specialAdapter);
         // Cached data is shown first, and the detail request below only refreshes it.
         refreshButtons(device);

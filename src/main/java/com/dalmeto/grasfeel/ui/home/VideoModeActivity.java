@@ -99,8 +99,8 @@ public class VideoModeActivity extends BaseActivity implements ResultListener {
         binding.selectVideoLayout.setOnClickListener(new VideoModeClickListener(this, 3));
         binding.allLayout.setOnClickListener(new VideoModeClickListener(this, 4));
         videoAdapter = new MultiItemAdapter(this, videos, R.layout.item_video, 7);
-        videoAdapter.activity = this;
-        videoAdapter.listener = new VideoModeListener(this);
+        videoAdapter.context = this;
+        videoAdapter.avatarUrl = new VideoModeListener(this);
         binding.gridView.setAdapter(videoAdapter);
         binding.openText.setOnClickListener(new VideoModeClickListener(this, 5));
         binding.refreshLayout.setEnableLoadMore(true);
@@ -124,7 +124,7 @@ public class VideoModeActivity extends BaseActivity implements ResultListener {
     public final void onDestroy() {
         // Detaches this screen from the presenter before destruction.
         if (presenter != null) {
-            presenter.view = null;
+            presenter.listener = null;
         }
         super.onDestroy();
     }

@@ -97,7 +97,7 @@ public class WdDetailActivity extends BaseActivity implements ResultListener {
         items = new ArrayList();
         binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeedbackAdapter(this, items, R.layout.item_qa, 3);
-        adapter.clickListener = new MultiActionListener(this, 19);
+        adapter.activity = new MultiActionListener(this, 19);
         binding.feedbackList.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);

@@ -81,8 +81,8 @@ public class AddFriendActivity extends BaseActivity implements ResultListener {
                 requestList,
                 R.layout.item_friend_request,
                 4);
-        adapter.callback = this;
-        adapter.onItemClickListener = new DispatchAdapter(this, 28);
+        adapter.context = this;
+        adapter.avatarUrl = new DispatchAdapter(this, 28);
         binding.rvRequest.setAdapter(adapter);
         // Runs asynchronously. The list is filled later through the dispatcher, so the adapter
         // starts out empty.

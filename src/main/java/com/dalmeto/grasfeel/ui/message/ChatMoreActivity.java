@@ -28,6 +28,7 @@ import app.friend.hd.ChatMoreClickListener;
  * Extra options for a chat. Only the account-deletion response is acted on here.
  */
 public class ChatMoreActivity extends BaseActivity implements ResultListener {
+    public static final int defaultValue = 0;
     public ActivityChatMoreBinding binding;
     public Dialog dialog;
     public String chatId;

@@ -44,6 +44,7 @@ import task.CallTimeoutTask;
  * for call-state broadcasts or a 30 s timeout.
  */
 public class FriendCallActivity extends BaseActivity implements ResultListener {
+    public static final int defaultValue = 0;
     public ActivityFriendCallBinding binding;
     public ApiClient friendPresenter;
     public IntentFilter filter;
@@ -107,8 +108,8 @@ public class FriendCallActivity extends BaseActivity implements ResultListener {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_friend_call, null, false, defaultComponent);
         setContentView(binding.getRoot());
-        if (floatingWindow != null) {
-            floatingWindow.hide();
+        if (floatingBall != null) {
+            floatingBall.hide();
         }
         friendPresenter = new ApiClient(this, 1);
         userUuid = getIntent().getStringExtra("uuid");

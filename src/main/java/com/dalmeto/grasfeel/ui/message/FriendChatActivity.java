@@ -73,8 +73,8 @@ public class FriendChatActivity extends BaseActivity implements ResultListener {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_friend_chat, null, false, defaultComponent);
         setContentView(binding.getRoot());
-        if (floatingWindow != null) {
-            floatingWindow.hide();
+        if (floatingBall != null) {
+            floatingBall.hide();
         }
         // Set before the extras check, so even a screen that finishes at once is reachable here
         // until onDestroy.

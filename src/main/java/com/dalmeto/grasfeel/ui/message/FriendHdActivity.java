@@ -275,7 +275,7 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
                     binding.ivVideo.setImageResource(R.mipmap.ic_hdz_jian);
                     deviceDetail = apiEvent.getData();
                     HdPresetsFragment presetsFragment = new HdPresetsFragment();
-                    presetsFragment.device = deviceDetail;
+                    presetsFragment.presetSource = deviceDetail;
 
                     fragments.add(presetsFragment);
                     titles.add(getString(R.string.label_presets));

@@ -35,6 +35,7 @@ import api.ApiClient2;
  * deliverError, because this activity is the ResultListener passed to ApiClient.
  */
 public class SystemMsgActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_VALUE = 0;
     public ActivitySystemMsgBinding binding;
     public ApiClient presenter;
     /**

@@ -22,6 +22,7 @@ import app.util.BlacklistRefreshListener;
  * Blocked-contacts list. It supports pull-to-refresh only; load-more is turned off.
  */
 public class BlackListActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityBlackListBinding binding;
     /**
      * This final list is shared by reference with the adapter, so it must be changed in place,

@@ -45,11 +45,12 @@ import util.PermissionUtils;
  * text.
  */
 public class FeedbackActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityFeedbackBinding binding;
     public ApiClient presenter;
     public MultiImageAdapter adapter;
     public final ArrayList imageList = new ArrayList();
-    public ArrayList images;
+    public ArrayList<String> images;
     public Uri imageUri;
     public Dialog dialog;
 

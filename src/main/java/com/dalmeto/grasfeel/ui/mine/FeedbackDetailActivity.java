@@ -31,8 +31,8 @@ public class FeedbackDetailActivity extends BaseActivity implements ResultListen
     public ActivityFeedbackDetailBinding binding;
     public ApiClient api;
     public FeedbackBean feedbackBean;
-    public ArrayList photoList;
-    public ArrayList extraPhotoList;
+    public ArrayList<String> photoList;
+    public ArrayList<String> extraPhotoList;
 
     static {
         DEFAULT_STATE = 0;

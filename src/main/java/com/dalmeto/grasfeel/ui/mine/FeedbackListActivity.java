@@ -47,7 +47,7 @@ public class FeedbackListActivity extends BaseActivity implements ResultListener
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 14));
         feedbackList = new ArrayList();
-        binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+        binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeedbackAdapter(this, feedbackList, R.layout.item_feedback_recod, 0);
         // The adapter also gets a direct reference to this activity, besides the one passed to the
         // constructor.

@@ -59,10 +59,10 @@ public class FollowerListActivity extends BaseActivity implements ResultListener
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 15));
         followers = new ArrayList();
-        binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+        binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiTypeAdapter(this, followers, R.layout.item_user);
-        adapter.mode = 2;
-        adapter.listener = new MultiCallback(this, 24);
+        adapter.mMode = 2;
+        adapter.mListener = new MultiCallback(this, 24);
         binding.feedbackList.setAdapter(adapter);
         // Paging is on, unlike the friend list; the same listener class handles both refresh and
         // load-more.

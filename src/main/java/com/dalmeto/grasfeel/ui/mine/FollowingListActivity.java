@@ -60,9 +60,9 @@ public class FollowingListActivity extends BaseActivity implements ResultListene
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 16));
         following = new ArrayList();
-        binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+        binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiTypeAdapter(this, following, R.layout.item_user);
-        adapter.listener = new CallbackDispatcher(this, 22);
+        adapter.mListener = new CallbackDispatcher(this, 22);
         binding.feedbackList.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new FollowingListRefreshListener(this));

@@ -47,10 +47,10 @@ public class FriendListActivity extends BaseActivity {
     public final void initData() {
         binding.ivBack.setOnClickListener(new ActionClickListener(this, 17));
         friends = new ArrayList();
-        binding.feedbackList.setLayoutManager(new LinearLayoutManager());
+        binding.feedbackList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MultiItemAdapter((Context) this, (List) friends, R.layout.item_user, 3);
         adapter.context = this;
-        adapter.itemListener = new FriendListLoadCallback(this);
+        adapter.avatarUrl = new FriendListLoadCallback(this);
         binding.feedbackList.setAdapter(adapter);
         // Load-more is off, so the list is only filled by pull-to-refresh.
         binding.refreshLayout.setEnableLoadMore(false);

@@ -1,6 +1,7 @@
 package com.dalmeto.grasfeel.ui.mine;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -63,6 +64,7 @@ import androidx.activity.EdgeToEdge;
  * apart by the name given as the first argument to ApiClient2.
  */
 public class GiftsActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAG = 0;
     public ActivityGiftsBinding binding;
     public Uri photoUri;
     public ApiClient presenter;
@@ -213,9 +215,9 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                         String url = ((ApiResponse) response).getImgUrl();
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            // giftAdapter.mode is used as the position of the chosen gift in
+                            // giftAdapter.mMode is used as the position of the chosen gift in
                             // giftList.
-                            jsonObject.put("gift_id", giftList.get(giftAdapter.mode).getId());
+                            jsonObject.put("gift_id", giftList.get(giftAdapter.mMode).getId());
                             jsonObject.put("platform", "Amazon");
                             jsonObject.put("order_id", binding.amountEdit.getText().toString().trim());
                             // Contact and address are always sent empty, and platform is fixed.
@@ -313,11 +315,11 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         binding.giftList.setLayoutManager(layoutManager);
 
-        giftAdapter = new MultiTypeAdapter(this, giftList, R.layout.item_gift);
+        giftAdapter = new MultiTypeAdapter((Context) this, giftList, R.layout.item_gift);
         // Starts at -1, so no position is chosen until the adapter changes it.
-        giftAdapter.mode = -1;
-        giftAdapter.host = this;
-        giftAdapter.listener = new MultiCallback(this, 26);
+        giftAdapter.mMode = -1;
+        giftAdapter.mContext = this;
+        giftAdapter.mListener = new MultiCallback(this, 26);
         binding.giftList.setAdapter(giftAdapter);
 
         // Both requests start at once. deliverInvite copes with either reply arriving first.

@@ -12,6 +12,7 @@ import app.base.BaseActivity;
 import app.ui2.MediaHelper;
 
 public class ImageViewActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public ActivityImageviewBinding binding;
 
     @Override

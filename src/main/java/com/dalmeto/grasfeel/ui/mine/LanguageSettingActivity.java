@@ -26,6 +26,7 @@ import app.friend.hd.MultiActionListener;
  * turned off.
  */
 public class LanguageSettingActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
 
     public ActivityFriendListBinding binding;
     public Dialog languageDialog;

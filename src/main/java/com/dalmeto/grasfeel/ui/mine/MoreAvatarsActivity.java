@@ -15,6 +15,7 @@ import app.util.MultiImageAdapter;
 import app.util.AvatarClickListener;
 
 public class MoreAvatarsActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public ActivityAvatarsListBinding binding;
     public ArrayList avatars;
     public int selectedIndex;

@@ -22,6 +22,7 @@ import pdf.PdfLoader;
 import compat.PermissionHelper;
 
 public class PdfViewActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public ActivityPdfViewBinding binding;
     public String pdfUrl;
     public String pdfFileName;

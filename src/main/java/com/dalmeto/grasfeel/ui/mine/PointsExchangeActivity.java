@@ -28,6 +28,7 @@ import log.Logger;
  * found, and it is cleared again in onDestroy.
  */
 public class PointsExchangeActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public String userId;
     public t_2 binding;

@@ -42,6 +42,7 @@ import api.NamedResultCallback;
  * deliverInvite and failures in onNamedResult.
  */
 public class PointsRecordsActivity extends BaseActivity implements NamedResultCallback {
+    public static final int defaultValue = 0;
 
     public ApiRequestClient presenter;
     public String userId;

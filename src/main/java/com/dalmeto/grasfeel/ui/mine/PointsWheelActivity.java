@@ -269,7 +269,7 @@ public class PointsWheelActivity extends BaseActivity implements NamedResultCall
             // Clears the coin drawable set just above, so it doesn't flash while the remote image
             // loads.
             ((ImageView) dialogBinding.f).setImageDrawable(null);
-            MediaHelper.getInstance().loadImage(this,showPrize.getImage(),(ImageView) dialogBinding.f);
+            MediaHelper.getInstance().loadPlaceholderImage(this,showPrize.getImage(),(ImageView) dialogBinding.f);
         }
         ((TextView) dialogBinding.i).setVisibility(showPrize.type == 3 ? View.GONE : View.VISIBLE);
         ((ImageView) dialogBinding.d).setVisibility(showPrize.type == 3 ? View.INVISIBLE : View.VISIBLE);
@@ -469,7 +469,7 @@ public class PointsWheelActivity extends BaseActivity implements NamedResultCall
     public final void onDestroy() {
         handler.removeCallbacks(autoScrollTask);
         // Detaches the request callback so in-flight responses don't reach this activity.
-        apiRequest.listener = null;
+        apiRequest.callback = null;
         if (spinAnimator != null) {
             // Listeners are removed first, so cancel() does not run the spin-end handling.
             spinAnimator.removeAllListeners();

@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements ResultListener {
 	public final void initView(Bundle savedInstanceState) {
 		binding = ActivityRegisterBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		FloatingWindow window = floatingWindow;
+		FloatingWindow window = floatingBall;
 		if (window != null) {
 			window.hide();
 		}

@@ -90,7 +90,7 @@ public class ReportActivity extends BaseActivity implements ResultListener {
 		binding.rbList.setAdapter(adapter);
 
 		// "getReportReasons" must match the function name checked in deliverInvite.
-		HttpClient.request("getReportReasons", "api/v1/report/reasons", null, new ContentResponseHandler(apiClient, 6), true);
+		HttpClient.post("getReportReasons", "api/v1/report/reasons", null, new ContentResponseHandler(apiClient, 6), true);
 	}
 
 

@@ -100,6 +100,11 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
 
     public Dialog rewardDialog;
 
+    /**
+     * The exchange confirmation; only one is shown at a time.
+     */
+    public Dialog exchangeDialog;
+
     public ObjectAnimator rotateAnimator;
 
     /**
@@ -205,7 +210,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
                                                                     sessionKey = AppUtils.getSessionKey();
                                                                     api = new ApiRequestClient(this);
                                                                     goodsAdapter = new GoodsAdapter(new SignCenterInsetsListener(this));
-                                                                    binding.rvGoods.setLayoutManager(new GridLayoutManager());
+                                                                    binding.rvGoods.setLayoutManager(new GridLayoutManager(this, 2));
                                                                     binding.rvGoods.setAdapter(goodsAdapter);
                                                                     binding.rvGoods.addItemDecoration(new GridSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.dp_12), false));
                                                                     // Exactly seven day cells, filled by index from the

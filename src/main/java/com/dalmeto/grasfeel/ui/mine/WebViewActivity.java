@@ -64,6 +64,7 @@ import api.JsBridgeHandler;
 import util.PermissionUtils;
 
 public class WebViewActivity extends BaseActivity implements ResultListener {
+    public static final int DEFAULT_FLAGS = 0;
 
     public ActivityWebviewBinding binding;
 
@@ -231,7 +232,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
         executor.shutdown();
 
         if (presenter != null) {
-            presenter.resultListener = null;
+            presenter.listener = null;
         }
         super.onDestroy();
 
@@ -239,7 +240,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
         if (gameBridge != null) {
             gameBridge.closed = true;
             if (gameBridge.pendingTask != null) {
-                gameBridge.handler.removeCallbacks(gameBridge.pendingTask);
+                gameBridge.mainHandler.removeCallbacks(gameBridge.pendingTask);
                 gameBridge.pendingTask = null;
             }
 

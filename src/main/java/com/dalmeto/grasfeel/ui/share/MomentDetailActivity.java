@@ -151,7 +151,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         detailPresenter = new ApiClient(new MultiCallback(this, 28), 1);
         // The same instance is returned after a configuration change because it comes from this
         // activity's ViewModelStore.
-        viewModel = (MomentDetailViewModel) new ViewModelProvider(getViewModelStore(), (ViewModelProvider.Factory) viewModelFactory.get(), getDefaultViewModelCreationExtras()).get(MomentDetailViewModel.class);
+        viewModel = (MomentDetailViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(MomentDetailViewModel.class);
         // Registered here and removed in onDestroy.
         V2TIMManager.getFriendshipManager().addFriendListener(friendListener);
         moment = (MomentBean) getIntent().getSerializableExtra("articlesBean");
@@ -192,7 +192,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         commentAdapter = new MultiTypeAdapter(R.layout.item_comment, this, comments);
-        commentAdapter.callback = new CallbackDispatcher(this, 26);
+        commentAdapter.mListener = new CallbackDispatcher(this, 26);
         binding.recyclerView.setAdapter(commentAdapter);
         binding.etContent.setOnKeyListener(new ActivityKeyListener(1));
         binding.etContent.setOnEditorActionListener(new EditorActionListener(this, 2));
@@ -213,7 +213,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         // the author. The userId is also filled so getAuthorId resolves.
         if (postUser == null && isOwnMoment() && store != null) {
             postUser = new MomentBean.User(0);
-            postUser.setId2(store.getId());
+            postUser.setId(store.getId());
             postUser.setNickname(store.getNickname());
             postUser.setAvatar(store.getAvatar());
             moment.setUser(postUser);
@@ -334,7 +334,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         if (moment.getUserId() > 0) {
             return moment.getUserId();
         }
-        return moment.getUser() != null ? moment.getUser().getId2() : 0;
+        return moment.getUser() != null ? moment.getUser().getId() : 0;
     }
 
     /**

@@ -20,12 +20,12 @@ public final class MomentDetailResultHandler implements ResultListener {
     @Override
     public final void deliverInvite(ApiResponse2 response) {
         // On success it posts true with an empty message.
-        owner.liveData.h(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, true, ""));
+        owner.liveData.postValue(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, true, ""));
     }
 
     @Override
     public final void deliverError(String error) {
         // On failure it posts false with the error text.
-        owner.liveData.h(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, false, error));
+        owner.liveData.postValue(new MomentDetailState(owner.momentId, owner.permission, owner.userId, false, false, error));
     }
 }

@@ -77,7 +77,7 @@ public class MyMomentActivity extends BaseActivity implements ResultListener {
         binding.rlJj.setOnClickListener(new MyMomentTabListener(this, 2));
         binding.rlShz.setOnClickListener(new MyMomentTabListener(this, 3));
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.shareList.setLayoutManager(layoutManager);
         momentAdapter = new MomentAdapter(this, jjMomentList);
         momentAdapter.listener = new MyMomentListener(this);

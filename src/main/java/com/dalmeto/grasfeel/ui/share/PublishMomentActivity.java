@@ -148,7 +148,7 @@ public class PublishMomentActivity extends BaseActivity implements ResultListene
         displayedImages = list;
         // The field and the adapter both take the new copy, so the adapter never keeps the
         // previous list.
-        imageAdapter.data = list;
+        imageAdapter.items = list;
         imageAdapter.notifyDataSetChanged();
         // Submit is enabled only when no submission is running and l() is false.
         binding.submitBtn.setEnabled(!submitting && !imageManager.l());

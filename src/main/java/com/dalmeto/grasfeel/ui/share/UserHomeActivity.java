@@ -79,7 +79,7 @@ public class UserHomeActivity extends BaseActivity implements ResultListener {
         binding.refreshLayout.setOnRefreshListener(new UserHomeListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new UserHomeListener(this));
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.shareList.setLayoutManager(layoutManager);
         momentAdapter = new MomentAdapter(this, moments);
         momentAdapter.listener = new UserHomeListener(this);
