@@ -28,6 +28,10 @@ public final class ApiCallback implements Callback<ResponseBody> {
         this.silent = silent;
     }
 
+    public ApiCallback(ResultListener resultListener, int mode) {
+        this(resultListener, null, false, mode);
+    }
+
     @Override
     public final void onFailure(Call<ResponseBody> call, Throwable th) {
         switch (this.mode)

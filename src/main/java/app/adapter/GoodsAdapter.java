@@ -19,7 +19,7 @@ import app.chat.media.ClickHandler;
 import app.ui2.MediaHelper;
 import app.util.SignCenterInsetsListener;
 import util.StringUtils;
-import app.error.ErrorUtils;
+import check.Checks;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -93,8 +93,8 @@ public final class GoodsAdapter extends RecyclerView.Adapter {
       }
     }
     // id holds the first child view that could not be found
-    ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-    // Reached only after ErrorUtils.fail has been called for a missing child view.
+    Checks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    // Reached only after Checks.fail has been called for a missing child view.
     return null;
   }
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * ListView adapter that creates a ListViewHolder for each new row and hands binding to subclasses.
+ * ListView adapter that creates an ItemHolder for each new row and hands binding to subclasses.
  */
 public abstract class InflatingBaseAdapter extends BaseAdapter {
     public final Context context;
@@ -26,7 +26,7 @@ public abstract class InflatingBaseAdapter extends BaseAdapter {
         this.layoutRes = layoutRes;
     }
 
-    public abstract void bindView(ListViewHolder listViewHolder, int position, Object item);
+    public abstract void bindView(ItemHolder listViewHolder, int position, Object item);
 
     @Override // android.widget.Adapter
     public final int getCount() {
@@ -49,12 +49,12 @@ public abstract class InflatingBaseAdapter extends BaseAdapter {
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ListViewHolder listViewHolder;
-        // A reused view must carry its ListViewHolder as its tag, or the cast yields null.
+        ItemHolder listViewHolder;
+        // A reused view must carry its ItemHolder as its tag, or the cast yields null.
         if (convertView == null) {
-            listViewHolder = new ListViewHolder(this.context, parent, this.layoutRes);
+            listViewHolder = new ItemHolder(this.context, parent, this.layoutRes);
         } else {
-            listViewHolder = (ListViewHolder) convertView.getTag();
+            listViewHolder = (ItemHolder) convertView.getTag();
         }
         bindView(listViewHolder, position, getItem(position));
         return listViewHolder.itemView;

@@ -34,8 +34,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.u1_2;
 import androidx.core.content.FileProvider;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.d_2;
-import androidx.core.view.g;
 import androidx.core.view.k0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -91,7 +91,6 @@ import capture.RecordCallback;
 import app.chat.media.MessageActionRunnable;
 
 import app.ui2.AppUtils;
-import common.ImResultCallback;
 import app.ui2.Releasable;
 import common.ViewInsetsController;
 
@@ -221,7 +220,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
      */
     public CallbackDispatcher(ClipData data, int flags) {
         kind = 3;
-        target = androidx.core.view.c_2.i(data, flags);
+        target = new ContentInfo.Builder(data, flags);
     }
 
     /**
@@ -472,7 +471,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
                     }
                 }
                 if (!TextUtils.isEmpty(str2)) {
-                    V2TIMManager.getConversationManager().deleteConversation(str2, new ImResultCallback(29));
+                    V2TIMManager.getConversationManager().deleteConversation(str2, new AppCallbacks(29));
                 }
                 break;
         }
@@ -536,7 +535,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
 
     @Override
     public void setFlags(int flags) {
-        androidx.core.view.c_2.t((ContentInfo.Builder) this.target, flags);
+        ((ContentInfo.Builder) this.target).setFlags(flags);
     }
 
     @Override
@@ -648,7 +647,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
         return null;
     }
     public static String buildCacheFileName(String str, FileSuffix fileSuffix, boolean z) {
-        String minusZip = fileSuffix.extension;
+        String minusZip = fileSuffix.suffix;
         if (z) {
             minusZip = ".temp" + minusZip;
         }
@@ -1002,7 +1001,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
         TextView textView3 = (TextView) inflate.findViewById(R.id.option3);
         CommentBean commentBean2 = momentDetailActivity.replyTarget;
         // Own comments can only be deleted, other comments offer the remaining options
-        if (commentBean2 != null && commentBean2.getUserId() == momentDetailActivity.currentUser.getUserId()) {
+        if (commentBean2 != null && String.valueOf(commentBean2.getUserId()).equals(AppUtils.getLoginUserId())) {
             textView3.setVisibility(0);
             findViewById.setVisibility(8);
             textView.setVisibility(8);
@@ -1096,7 +1095,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
                 if (!delete) {
                     return;
                 }
-                videoPlayerController.startVideo(null, null);
+                videoPlayerController.onVideoReady(null, null);
                 return;
             }
             Camera camera = cameraManager.camera;
@@ -1111,7 +1110,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
             }
             // The path rebuilt here from videoDir and fileName equals the outputPath set when
             // recording started.
-            videoPlayerController.startVideo(cameraManager.videoDir + File.separator + cameraManager.fileName, cameraManager.capturedBitmap);
+            videoPlayerController.onVideoReady(cameraManager.videoDir + File.separator + cameraManager.fileName, cameraManager.capturedBitmap);
         }
 
     }
@@ -1264,13 +1263,13 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
     }
 
     @Override
-    public g build() {
-        return new g(new CallbackDispatcher2(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        androidx.core.view.c_2.v((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
@@ -1322,7 +1321,7 @@ public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, 
     @Override
     public void setUri(Uri uri) {
         ContentInfo.Builder builder = (ContentInfo.Builder) this.target;
-        androidx.core.view.c_2.u(builder, uri);
+        builder.setLinkUri(uri);
     }
 
 }

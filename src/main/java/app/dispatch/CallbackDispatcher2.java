@@ -651,27 +651,27 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
 
     @Override
     public void onError(int code, String desc) {
-        // Every kind ends in handleImError. Kind 13 skips it while GlobalFlags.suppressed is set.
+        // Every kind ends in handleImError. Kind 13 skips it while GlobalFlags.inputEnabled is set.
         switch (this.kind) {
             case 13:
-                if (!GlobalFlags.suppressed) {
-                    ((GFApplication) this.target).handleImError(code);
+                if (!GlobalFlags.inputEnabled) {
+                    ((GFApplication) this.target).handleImErrorCode(code);
                 }
                 return;
             case 20:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             case 21:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             case 22:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             case 24:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             case 25:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             case 27: {
                 BlackListActivity activity = (BlackListActivity) this.target;
@@ -681,11 +681,11 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                     binding.refreshLayout.finishRefresh();
                     activity.binding.emptyView.setVisibility(0);
                 }
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
             }
             default:
-                GFApplication.instance.handleImError(code);
+                GFApplication.instance.handleImErrorCode(code);
                 return;
         }
     }
@@ -694,7 +694,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
     public void onSuccess(Object o) {
         switch (this.kind) {
             case 13: {
-                if (!GlobalFlags.suppressed) {
+                if (!GlobalFlags.inputEnabled) {
                     ((GFApplication) this.target).sendBroadcast(new Intent("message_count"));
                 }
                 return;
@@ -728,8 +728,8 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                     AppUtils.toast(activity.getString(R.string.blacklist_add_fail));
                 } else {
                     AppUtils.toast(activity.getString(R.string.blacklist_add_success));
-                    String conversationId = StringUtils.toConversationId(activity.userId);
-                    V2TIMManager.getConversationManager().deleteConversation(conversationId, new ChatMessageListener(activity, 1));
+                    String conversationId = StringUtils.toConversationId(activity.chatId);
+                    V2TIMManager.getConversationManager().deleteConversation(conversationId, new ClearChatCallback(activity, 1));
                 }
                 return;
             }
@@ -741,7 +741,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                     activity.finish();
                 } else {
                     String conversationId = StringUtils.toConversationId(chatInfo.userId);
-                    V2TIMManager.getConversationManager().deleteConversation(conversationId, new ClearChatCallback(activity));
+                    V2TIMManager.getConversationManager().deleteConversation(conversationId, new ChatMessageListener(activity));
                 }
                 return;
             }
@@ -807,7 +807,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                 }
                 list.size();
                 ActivityBlackListBinding binding = activity.binding;
-                ArrayList items = activity.items;
+                ArrayList items = activity.blackList;
                 // With no binding, the list is not cleared and no profiles are fetched.
                 if (binding != null) {
                     binding.refreshLayout.finishRefresh();
@@ -819,7 +819,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                             continue;
                         }
                         ContactItem item = new ContactItem();
-                        item.setFriendInfo(info);
+                        item.updateFromInfo(info);
                         items.add(item);
                         if (TextUtils.isEmpty(item.nickname) && TextUtils.isEmpty(item.remark)
                                 && !TextUtils.isEmpty(info.getUserID())) {
@@ -848,7 +848,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                 List list = (List) o;
                 // A null list leaves the shown count unchanged.
                 if (list != null) {
-                    ((MineFragment) this.target).binding.countView.setText("" + list.size());
+                    ((MineFragment) this.target).binding6.friendsNum.setText("" + list.size());
                 }
                 return;
             }

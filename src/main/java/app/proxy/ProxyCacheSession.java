@@ -87,7 +87,7 @@ public final class ProxyCacheSession {
         t_2 config = this.config;
         UrlSource source = new UrlSource(this.url, (SourceStorage) config.g, (MediaHelper) config.i);
         Object obj = w0_2.g;
-        String cacheFileName = MediaHelper.generateName(this.url);
+        String cacheFileName = MediaHelper.cacheFileName(this.url);
         File file = new File((File) config.d, cacheFileName);
         y_2 options = (y_2) config.f;
         w0_2 fileCache = new w0_2();

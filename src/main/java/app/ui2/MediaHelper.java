@@ -22,11 +22,10 @@ import androidx.appcompat.widget.a0_2;
 import app.api.ApiClient;
 import mediautil.BuildInfo;
 import app.codec.CodecFactory;
+import app.codec.ConversationItem;
 import app.conversation.CodecSession;
-import app.conversation.ConversationItem;
 import app.conversation.ItemCallback;
 import app.conversation.ResultCallback;
-import app.image.ImageListener;
 import app.io.InputSource;
 import app.media.playlist.PlaylistParams;
 import app.media.playlist.PlaylistSnapshot;
@@ -46,10 +45,6 @@ import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.common.CustomImageView;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import photoview.PhotoListener;
-import photoview.ScaleListener;
-import photoview.ZoomListener;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -61,10 +56,8 @@ import java.security.NoSuchAlgorithmException;
  * One class implements many callback and factory interfaces. Callbacks that switch on mode behave
  * differently per instance: the Context constructor fixes mode at 9, and getInstance uses 0.
  */
-public class MediaHelper implements androidx.core.view.e0_2, androidx.customview.widget.c_2,
-        androidx.customview.widget.d_2, CodecFactory, Playlist,
-        ZoomListener, ScaleListener, PhotoListener, ImageListener, V2TIMCallback, PlaylistSource,
-        ResultCallback, ItemCallback {
+public class MediaHelper implements androidx.core.view.e0_2, CodecFactory, Playlist,
+        V2TIMCallback, PlaylistSource, ResultCallback, ItemCallback {
 
     public static MediaHelper instance;
     public final int mode;

@@ -159,6 +159,11 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
     }
 
     @Override
+    public void setHolderScale(android.view.SurfaceHolder holder, float scale) {
+        startPreview(holder, scale);
+    }
+
+    @Override
     public void setSurfaceScale(android.view.Surface surface, float scale) {
     }
 
@@ -651,6 +656,21 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
     @Override
     public void refreshInfo() {
         ((UserInfoActivity) this.target).refreshUserInfo();
+    }
+
+    /**
+     * Storage permission granted for UserInfoActivity: the image picker opens.
+     */
+    @Override
+    public void close() {
+        ((UserInfoActivity) this.target).openImagePicker();
+    }
+
+    /**
+     * Permission refused: nothing opens.
+     */
+    @Override
+    public void open() {
     }
 
     @Override

@@ -54,11 +54,11 @@ import org.json.JSONObject;
 
 import api.ResultListener;
 import app.helper.ConfigManager;
-import app.helper.JsonUtils;
 import model.AppIdConfig;
 import app.model.ConfigResponse;
 import app.state.AppState;
 import app.ui2.AppUtils;
+import util.PermissionUtils;
 
 public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, ResultListener, s2.f_2,
 		androidx.core.widget.f_2, Loader.Loadable, SubtitleParser.Factory, v1.t_2 {
@@ -499,7 +499,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public void onFailure(String s) {
+	public void onError2(String s) {
 		switch (type) {
 			// Type 12 ignores both failure and response.
 			case 12:
@@ -511,7 +511,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 	}
 
 	@Override
-	public void onResponse(String s) {
+	public void onSuccess2(String s) {
 		switch (type) {
 			case 12:
 				break;
@@ -528,7 +528,7 @@ public final class AppCallbacks implements V2TIMCallback, q1.l_2, q3.b_2, Result
 							if (code == 0 || code == 10000) {
 								JSONObject data = object.optJSONObject("data");
 								if (data != null) {
-									ConfigResponse response = (ConfigResponse) JsonUtils.fromJson(data.toString(), ConfigResponse.class);
+									ConfigResponse response = (ConfigResponse) PermissionUtils.fromJson(data.toString(), ConfigResponse.class);
 									if (response != null && response.getInfo() != null) {
 										AppIdConfig info = response.getInfo();
 										if (info.getFirstCount() > 0 || info.getSecondCount() > 0 || info.getThirdCount() > 0) {

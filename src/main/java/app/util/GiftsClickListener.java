@@ -7,6 +7,7 @@ import android.view.View;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.GiftsActivity;
 
+import api.ApiCallback;
 import api.ApiClient2;
 import api.CommunityResponseHandler;
 import api.JsBridgeHandler;
@@ -174,9 +175,9 @@ public final class GiftsClickListener implements View.OnClickListener {
         for (Map.Entry<String, String> entry : paramsPic.entrySet()) {
             partMap.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue()));
         }
-        // The reply passes through RetrofitCallback index 7 to the presenter's handler index 8.
+        // The reply passes through ApiCallback mode 7 to the presenter's handler index 8.
         ApiClient2.client.uploadFile(headers, "/api/v1/upload/image", filePart, partMap)
-            .enqueue(new RetrofitCallback(uploadHandler, 7));
+            .enqueue(new ApiCallback(uploadHandler, 7));
     }
 
     /**

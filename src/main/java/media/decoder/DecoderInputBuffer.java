@@ -3,11 +3,13 @@ package media.decoder;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import androidx.media3.decoder.CryptoInfo;
+
 import player.ModuleRegistry;
 
 public class DecoderInputBuffer extends TypedFlags {
     public final int bufferMode;
-    public final CryptoData cryptoInfo;
+    public final CryptoInfo cryptoInfo;
     public ByteBuffer data;
     public androidx.media3.common.Format format;
     public boolean hasData;
@@ -22,7 +24,7 @@ public class DecoderInputBuffer extends TypedFlags {
      * Mode 1 allocates heap buffers and mode 2 direct buffers. Any other mode never allocates.
      */
     public DecoderInputBuffer(int bufferMode) {
-        this.cryptoInfo = new CryptoData();
+        this.cryptoInfo = new CryptoInfo();
         this.bufferMode = bufferMode;
     }
 
@@ -53,7 +55,7 @@ public class DecoderInputBuffer extends TypedFlags {
         ByteBuffer byteBuffer = this.data;
         int capacity = byteBuffer == null ? 0 : byteBuffer.capacity();
         // Reached for any mode other than 1 or 2, reporting the current capacity.
-        throw new BufferTooSmallException("Buffer too small (" + capacity + " < " + requiredSpace + ")");
+        throw new androidx.media3.decoder.DecoderInputBuffer.InsufficientCapacityException(capacity, requiredSpace);
     }
 
     /**

@@ -19,7 +19,6 @@ import analytics.AnalyticsHub;
 import analytics.EventStamp;
 import callbacks.BackPressHandler;
 import app.ui.DispatchAdapter;
-import device.DeviceBridge;
 import app.dispatch.CallbackDispatcher;
 import events.EventRecord;
 import events.EventRelay;
@@ -27,7 +26,7 @@ import events.EventTask;
 import events.PlayerHost;
 import app.file.StringCallback;
 import fragments.FragmentDispatcher;
-import helpers.ImageHelper;
+import app.ui2.AppUtils;
 import app.ui2.ScaleUnit;
 import app.ui2.WebMessageBridge;
 import media.MediaTimeline;
@@ -49,6 +48,7 @@ import tracks.TrackHolder;
 import tracks.TrackRequest;
 import tracks.TrackSelectorHolder;
 import util.Checks;
+import util.StringUtils;
 import util.ValueConsumer;
 import views.ViewTagger;
 
@@ -234,7 +234,7 @@ public final class t_2 implements Runnable {
             case 16:
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.d;
                 EventRecord eventRecord = (EventRecord) this.f;
-                EventRelay hostRelay = ((PlayerHost) callbackDispatcher.owner).eventRelay;
+                EventRelay hostRelay = ((PlayerHost) callbackDispatcher.target).eventRelay;
                 Handler handler = hostRelay.handler;
                 // Without a handler the record is not delivered.
                 if (handler != null) {
@@ -253,7 +253,7 @@ public final class t_2 implements Runnable {
                 w0_2 viewHolder = photoViewActivity.viewHolder;
                 // The broadcast goes out only after the image has been handed to the view holder.
                 if (viewHolder != null) {
-                    ImageHelper.loadImage((PhotoView) viewHolder.c, str2, null, 0.0F);
+                    AppUtils.loadImage((PhotoView) viewHolder.c, str2, null, 0.0F);
                     Intent intent = new Intent();
                     intent.setAction("PhotoViewActivityDownloadOriginImageCompleted");
                     intent.putExtra("downloadOriginImagePath", str2);
@@ -268,7 +268,7 @@ public final class t_2 implements Runnable {
                 TrackRequest trackRequest = (TrackRequest) this.f;
                 CallbackDispatcher trackDispatcher = trackSelectorHolder.dispatcher;
                 Uri uri = trackRequest.uri;
-                ((TrackState) ((TrackHolder) trackDispatcher.owner).tracker.states.get(uri)).reload(true);
+                ((TrackState) ((TrackHolder) trackDispatcher.target).tracker.states.get(uri)).reload(true);
                 return;
             case 20:
                 TrackState trackState = (TrackState) this.d;
@@ -365,12 +365,12 @@ public final class t_2 implements Runnable {
                             // sending the device command.
                             if (c2 == 0 || c2 == 1) {
                                 "game_event:".concat(optString2);
-                                androidx.dynamicanimation.animation.a_2 vibrateTask = webMessageBridge.vibrateTask;
+                                androidx.dynamicanimation.animation.a_2 vibrateTask = webMessageBridge.pendingTask;
                                 if (vibrateTask != null) {
-                                    webMessageBridge.handler.removeCallbacks(vibrateTask);
-                                    webMessageBridge.vibrateTask = null;
+                                    webMessageBridge.mainHandler.removeCallbacks(vibrateTask);
+                                    webMessageBridge.pendingTask = null;
                                 }
-                                DeviceBridge.sendCommand(2, "00");
+                                StringUtils.sendCommand(2, "00");
                             } else if (c2 == 2) {
                                 // Unknown event names fall through and do nothing.
                                 webMessageBridge.handleVibrateCommand(optJSONObject);

@@ -367,7 +367,7 @@ public final class ActionRunnable implements Runnable {
                 int defaultIndex = PointsWheelActivity.DEFAULT_STATE;
                 // Scrolls one pixel every 40 ms, about 25 pixels per second, for as long as
                 // shouldAutoScroll() holds.
-                if (pointsWheelActivity.shouldAutoScroll()) {
+                if (pointsWheelActivity.canAutoScroll()) {
                     pointsWheelActivity.binding.wheelList.scrollBy(0, 1);
                     pointsWheelActivity.handler.postDelayed(this, 40L);
                     return;
@@ -377,7 +377,7 @@ public final class ActionRunnable implements Runnable {
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 // Polling stops once any of these conditions fails, and it is not reposted after
                 // that.
-                if (webViewActivity.pollingEnabled && webViewActivity.pageLoaded && !webViewActivity.isFinishing() && !webViewActivity.isDestroyed()) {
+                if (webViewActivity.isVideo && webViewActivity.isResumed && !webViewActivity.isFinishing() && !webViewActivity.isDestroyed()) {
                     // Yields true if any video or audio element in the page or its nested frames
                     // is playing audibly: not paused or ended, not muted, volume above 0 and
                     // readyState at least 2. A frame that throws on access counts as not playing.

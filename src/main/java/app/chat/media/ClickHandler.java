@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Records 1 as the message's local custom int and hides the unread marker. A
                     // message without an IM object only gets the hidden marker.
                     if (timMessage != null) timMessage.setLocalCustomInt(1);
-                    holder.unreadView.setVisibility(View.GONE);
+                    holder.unreadText.setVisibility(View.GONE);
                     String audioPath = message.dataPath;
                     VoicePlayCallback callback = new VoicePlayCallback(holder, animDraw, message);
                     // switch the shared player over to this message

@@ -169,7 +169,7 @@ public final class ImageMessageHolder extends ChatMessageHolder {
                 // ic_face_delete.
                 Bitmap bitmap = (Bitmap) EmojiTable.bitmapCache.get(faceKey);
                 if (bitmap == null) {
-                    this.contentImage.setImageDrawable(this.contentView.getContext().getResources().getDrawable(R.mipmap.ic_face_delete));
+                    this.contentImage.setImageDrawable(this.contentContainer.getContext().getResources().getDrawable(R.mipmap.ic_face_delete));
                     return;
                 } else {
                     this.contentImage.setImageBitmap(bitmap);
@@ -264,9 +264,9 @@ public final class ImageMessageHolder extends ChatMessageHolder {
 
     @Override
     public final void initContent() {
-        this.contentImage = (ImageView) this.contentView.findViewById(R.id.content_image_iv);
-        this.playButton = (ImageView) this.contentView.findViewById(R.id.video_play_btn);
-        this.durationText = (TextView) this.contentView.findViewById(R.id.video_duration_tv);
+        this.contentImage = (ImageView) this.contentContainer.findViewById(R.id.content_image_iv);
+        this.playButton = (ImageView) this.contentContainer.findViewById(R.id.video_play_btn);
+        this.durationText = (TextView) this.contentContainer.findViewById(R.id.video_duration_tv);
     }
 
     public final void playVideo(ChatMessage chatMessage) {

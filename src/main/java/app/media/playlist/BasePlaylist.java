@@ -3,9 +3,9 @@ package app.media.playlist;
 import java.util.Collections;
 import java.util.List;
 
-import app.media.manifest.StreamFilterable;
+import androidx.media3.exoplayer.offline.FilterableManifest;
 
-public abstract class BasePlaylist implements StreamFilterable {
+public abstract class BasePlaylist implements FilterableManifest<BasePlaylist> {
     public final List streamKeys;
     public final boolean live;
     public final String url;

@@ -80,14 +80,14 @@ public final class PlaylistSnapshot extends BasePlaylist {
     // Keeps the entries whose index is selected by a key of the given group type
     public static <T> ArrayList<T> filterStreams(List<T> collection, int type, List<StreamKey> selectedKeys) {
         // Output keeps collection order and holds each entry at most once, even when several keys
-        // match it. For example, entries [A,B,C] with keys (d=0,f=2), (d=0,f=0), (d=1,f=1) and
-        // type 0 give [A,C].
+        // match it. For example, entries [A,B,C] with keys (group 0, stream 2), (group 0, stream
+        // 0), (group 1, stream 1) and type 0 give [A,C].
         ArrayList<T> filteredInfos = new ArrayList<>(selectedKeys.size());
         for (int i = 0; i < collection.size(); i++) {
             T info = collection.get(i);
             for (int j = 0; j < selectedKeys.size(); j++) {
                 StreamKey key = selectedKeys.get(j);
-                if (key.d == type && key.f == i) {
+                if (key.groupIndex == type && key.streamIndex == i) {
                     filteredInfos.add(info);
                     break;
                 }

@@ -241,7 +241,7 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
 
     public void joinRoom() {
         String callId = AppUtils.getString("roomNum", "");
-        NERtcEx.getInstance().joinChannel(null, callId, store.getJoinConfig());
+        NERtcEx.getInstance().joinChannel(null, callId, store.getId());
         runOnUiThread(new ActionRunnable(this, 1));
     }
 

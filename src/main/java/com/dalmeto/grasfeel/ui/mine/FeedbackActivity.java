@@ -20,7 +20,7 @@ import model.ApiResponse;
 import model.BaseResponse;
 
 import app.ui2.AppUtils;
-import common.UriUtils;
+import app.file.UriPathUtils;
 import app.ui2.InputTextWatcher;
 
 import java.util.ArrayList;
@@ -109,8 +109,8 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                     // ignored.
                     Uri uri = data != null ? data.getData() : null;
                     if (uri != null) {
-                        // A URI that UriUtils cannot turn into a path is dropped without notice.
-                        String absolutePath = UriUtils.getPath(this, uri);
+                        // A URI that UriPathUtils cannot turn into a path is dropped without notice.
+                        String absolutePath = UriPathUtils.getPathFromUri(this, uri);
                         if (absolutePath != null) {
                             addImage(absolutePath);
                         }
@@ -118,7 +118,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
                     break;
                 case 10003:
                     if (imageUri != null) {
-                        String absolutePath = UriUtils.getPath(this, imageUri);
+                        String absolutePath = UriPathUtils.getPathFromUri(this, imageUri);
                         if (absolutePath != null) {
                             addImage(absolutePath);
                         }

@@ -39,7 +39,7 @@ import com.dalmeto.grasfeel.bean.SignHomeBean;
 import com.dalmeto.grasfeel.bean.SignResult;
 import com.gyf.immersionbar.ImmersionBar;
 
-import adapter.GoodsAdapter;
+import app.adapter.GoodsAdapter;
 import app.base.BaseActivity;
 import app.ui2.AppUtils;
 import app.ui2.GridSpacingDecoration;
@@ -478,7 +478,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
                 // The adapter's list is replaced in place. redeemedIds only grows, so an id marked
                 // earlier stays marked even if a later list no longer reports it redeemed.
                 List goods = new ArrayList<>(result.getData().items());
-                ArrayList current = goodsAdapter.items;
+                ArrayList current = goodsAdapter.goods;
                 current.clear();
                 current.addAll(goods);
                 for (Object item : goods) {
@@ -496,7 +496,7 @@ public class SignCenterActivity extends BaseActivity implements NamedResultCallb
                 exchangePending = false;
                 long goodsId = pendingGoodsId;
                 exchangedGoodsId = goodsId;
-                ArrayList current = goodsAdapter.items;
+                ArrayList current = goodsAdapter.goods;
                 // Mark the exchanged item as redeemed and refresh its cell
                 if (goodsId > 0L && goodsAdapter.redeemedIds.add(goodsId)) {
                     for (int index = 0; index < current.size(); index++) {

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.ui2.MultiCallback;
 import app.util.SplashLaunchTask;
 
-import tools.CommentActionListener;
+import core.CommentActionListener;
 
 public class SplashActivity extends AppCompatActivity {
     /**

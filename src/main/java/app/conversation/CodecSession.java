@@ -1,0 +1,7 @@
+package app.conversation;
+
+/**
+ * A configured and started media codec.
+ */
+public interface CodecSession {
+}
