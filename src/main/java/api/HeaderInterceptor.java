@@ -13,7 +13,7 @@ import com.airbnb.lottie.d_2;
 import com.dalmeto.grasfeel.base.GFApplication;
 
 import app.ui2.GlobalFlags;
-import common.ErrorHelper;
+import util.ErrorHelper;
 
 import java.io.IOException;
 import java.util.Locale;

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import androidx.media3.common.C;
 import androidx.media3.common.util.Log;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.dash.manifest.DashManifest;
@@ -37,8 +36,8 @@ public class i_2 {
     public boolean I;
     public long J;
     public long K;
-    public long L = C.TIME_UNSET;
-    public long N = C.TIME_UNSET;
+    public long L = androidx.media3.common.C.TIME_UNSET;
+    public long N = androidx.media3.common.C.TIME_UNSET;
     public int M;
     public int O;
 
@@ -59,7 +58,7 @@ public class i_2 {
     public void x(boolean scheduleRefresh) {
         D.removeCallbacks(v);
         if (scheduleRefresh && H != null && H.dynamic) {
-            long periodMs = H.minUpdatePeriodMs == C.TIME_UNSET || H.minUpdatePeriodMs == 0 ? 5000 : H.minUpdatePeriodMs;
+            long periodMs = H.minUpdatePeriodMs == androidx.media3.common.C.TIME_UNSET || H.minUpdatePeriodMs == 0 ? 5000 : H.minUpdatePeriodMs;
             D.postDelayed(v, Math.max(0, J + periodMs - SystemClock.elapsedRealtime()));
         }
     }

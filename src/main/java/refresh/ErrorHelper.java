@@ -4,15 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.dalmeto.grasfeel.base.GFApplication;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import app.adapter.OnSelectListener;
+import app.ui2.AppUtils;
+import model.PresetBean;
+
 /**
  * Makes the refresh header (kind 6) and load-more footer (kind 7) of every refresh layout: a
- * spinning progress indicator.
+ * spinning progress indicator. Kind 12 is the preset grid listener of the remote-control page: a
+ * selected preset sends its on-command to the friend, a cleared one its off-command.
  */
-public final class ErrorHelper implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
+public final class ErrorHelper implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnSelectListener {
     public final int kind;
 
     public ErrorHelper(int kind) {
@@ -27,5 +33,10 @@ public final class ErrorHelper implements DefaultRefreshHeaderCreator, DefaultRe
     @Override
     public final View createRefreshFooter(Context context, RefreshLayout layout) {
         return new ProgressBar(context);
+    }
+
+    @Override
+    public final void onSelectChanged(PresetBean presetBean, boolean isSelect) {
+        GFApplication.sendCallInvite(AppUtils.getString("friendId", ""), isSelect ? presetBean.getOnCommand() : presetBean.getOffCommand(), "command");
     }
 }

@@ -10,23 +10,23 @@ import app.friend.hd.ShareMsgRefreshListener;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
-    public final ClickDispatcher dispatcher;
+    public final MultiItemAdapter dispatcher;
     public final int position;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickDispatcher clickDispatcher = this.dispatcher;
+        MultiItemAdapter clickDispatcher = this.dispatcher;
         int itemPosition = this.position;
         switch (this.type) {
             case 0:
-                ShareMsgRefreshListener shareMsgRefreshListener = (ShareMsgRefreshListener) clickDispatcher.listener;
+                ShareMsgRefreshListener shareMsgRefreshListener = (ShareMsgRefreshListener) clickDispatcher.avatarUrl;
                 if (shareMsgRefreshListener != null) {
                     shareMsgRefreshListener.openUserHome(itemPosition);
                     return;
                 }
                 return;
             default:
-                ShareMsgRefreshListener otherListener = (ShareMsgRefreshListener) clickDispatcher.listener;
+                ShareMsgRefreshListener otherListener = (ShareMsgRefreshListener) clickDispatcher.avatarUrl;
                 if (otherListener != null) {
                     otherListener.openUserHome(itemPosition);
                     return;
@@ -35,7 +35,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener2(ClickDispatcher clickDispatcher, int position, int type) {
+    public ActionClickListener2(MultiItemAdapter clickDispatcher, int position, int type) {
         this.type = type;
         this.dispatcher = clickDispatcher;
         this.position = position;

@@ -120,8 +120,8 @@ public final class FeedbackAdapter extends SuperAdapter {
                 } else {
                     ivPlBf.setImageResource(R.mipmap.ic_gf_pl_bf);
                 }
-                ivDelPl.setOnClickListener(new PlaylistClickListener(this, position, 0));
-                ivPlBf.setOnClickListener(new PlaylistClickListener(this, position, 1));
+                ivDelPl.setOnClickListener(new FrequencyClickListener(this, position, 0));
+                ivPlBf.setOnClickListener(new FrequencyClickListener(this, position, 1));
                 return;
             }
             case 2: {
@@ -158,7 +158,7 @@ public final class FeedbackAdapter extends SuperAdapter {
                     tvDesc.setMaxLines(2);
                 }
                 tvDesc.setText(listItem.getDescription());
-                rlItem.setOnClickListener(new AdapterItemClickListener(position, 5, this));
+                rlItem.setOnClickListener(new PositionClickListener(position, 5, this));
                 return;
             }
             // Any other viewType binds a PresetBean name row, and its clicks report 6.
@@ -167,7 +167,7 @@ public final class FeedbackAdapter extends SuperAdapter {
                 PresetBean presetBean = (PresetBean) item;
                 RelativeLayout rlItem = (RelativeLayout) holder.findViewById(R.id.rl_item);
                 ((TextView) holder.findViewById(R.id.tvName)).setText(presetBean.getName());
-                rlItem.setOnClickListener(new AdapterItemClickListener(position, 6, this));
+                rlItem.setOnClickListener(new PositionClickListener(position, 6, this));
                 return;
             }
         }

@@ -8,32 +8,32 @@ import android.view.View;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
-    public final ClickDispatcher dispatcher;
+    public final MultiItemAdapter dispatcher;
     public final int position;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ClickDispatcher clickDispatcher = this.dispatcher;
+        MultiItemAdapter clickDispatcher = this.dispatcher;
         int itemPosition = this.position;
         switch (this.type) {
-            // dispatcher.listener must implement ItemActionListener, or the cast throws
+            // dispatcher.avatarUrl must implement ItemActionListener, or the cast throws
             // ClassCastException.
             case 0:
-                ((ItemActionListener) clickDispatcher.listener).onItemClicked(itemPosition);
+                ((ItemActionListener) clickDispatcher.avatarUrl).onItemClicked(itemPosition);
                 return;
             case 1:
-                ((ItemActionListener) clickDispatcher.listener).onFollowClicked(itemPosition);
+                ((ItemActionListener) clickDispatcher.avatarUrl).onFollowClicked(itemPosition);
                 return;
             case 2:
-                ((ItemActionListener) clickDispatcher.listener).onCommentClicked(itemPosition);
+                ((ItemActionListener) clickDispatcher.avatarUrl).onCommentClicked(itemPosition);
                 return;
             default:
-                ((ItemActionListener) clickDispatcher.listener).onMoreClicked(itemPosition);
+                ((ItemActionListener) clickDispatcher.avatarUrl).onMoreClicked(itemPosition);
                 return;
         }
     }
 
-    public ItemClickListener(ClickDispatcher clickDispatcher, int position, int type) {
+    public ItemClickListener(MultiItemAdapter clickDispatcher, int position, int type) {
         this.type = type;
         this.dispatcher = clickDispatcher;
         this.position = position;

@@ -134,7 +134,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 // One listener class serves all four targets of this row. The last argument tells
                 // them apart: 0 for the row body and 1, 2, 3 for the buttons bound at the end of
                 // this branch.
-                holder.setOnClickListener(R.id.item_left, new ConversationClickListener(this, position, 0));
+                holder.setOnClickListener(R.id.item_left, new ItemClickListener(this, position, 0));
                 // Pre-rendered lastMessageText takes precedence over the lastMessage object. Times
                 // are in seconds, and the 1000L makes the product a long: 1,700,000,000 s times an
                 // int 1000 would overflow, but as a long it gives 1,700,000,000,000 ms.
@@ -242,9 +242,9 @@ public final class MultiItemAdapter extends SuperAdapter {
                 } else {
                     tvUnread.setVisibility(8);
                 }
-                tvYd.setOnClickListener(new ConversationClickListener(this, position, 1));
-                tvBxs.setOnClickListener(new ConversationClickListener(this, position, 2));
-                tvDel.setOnClickListener(new ConversationClickListener(this, position, 3));
+                tvYd.setOnClickListener(new ItemClickListener(this, position, 1));
+                tvBxs.setOnClickListener(new ItemClickListener(this, position, 2));
+                tvDel.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;
             }
             case 1: {
@@ -282,7 +282,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 }
                 // The second argument tags which row kind the click came from. This class uses 2,
                 // 3, 4 and 7, and FeedbackAdapter uses 5 and 6.
-                rlItem.setOnClickListener(new AdapterItemClickListener(position, 2, this));
+                rlItem.setOnClickListener(new PositionClickListener(position, 2, this));
                 return;
             }
             case 2: {
@@ -300,7 +300,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 } else {
                     tvIdNum.setVisibility(8);
                 }
-                content.setOnClickListener(new AdapterItemClickListener(position, 3, this));
+                content.setOnClickListener(new PositionClickListener(position, 3, this));
                 if (!TextUtils.isEmpty(contactItem.avatarUrl)) {
                     MediaHelper.getInstance().loadCircleImage(this.context, contactItem.avatarUrl, friendsIcon);
                 } else {
@@ -353,7 +353,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 if (!TextUtils.isEmpty(v2TIMFriendApplication.getNickname())) {
                     tvName.setText(v2TIMFriendApplication.getNickname());
                 }
-                tvAdd.setOnClickListener(new AdapterItemClickListener(position, 4, this));
+                tvAdd.setOnClickListener(new PositionClickListener(position, 4, this));
                 return;
             }
             case 5: {
@@ -427,8 +427,8 @@ public final class MultiItemAdapter extends SuperAdapter {
                 tvTime.setText(listItem2.getTime());
                 // The divider is hidden on every notice row.
                 divider.setVisibility(8);
-                tvTitle.setOnClickListener(new NoticeClickListener(this, position, 0));
-                ivHead.setOnClickListener(new NoticeClickListener(this, position, 1));
+                tvTitle.setOnClickListener(new ActionClickListener2(this, position, 0));
+                ivHead.setOnClickListener(new ActionClickListener2(this, position, 1));
                 return;
             }
             default: {
@@ -441,7 +441,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                 MediaHelper.getInstance().loadPlaceholderImage((VideoModeActivity) this.context, videoItem.getUrl(), videoImage);
                 tvTime.setText(AppUtils2.formatDuration(videoItem.getDuration()));
                 tvTitle.setText(videoItem.getTitle());
-                videoImage.setOnClickListener(new AdapterItemClickListener(position, 7, this));
+                videoImage.setOnClickListener(new PositionClickListener(position, 7, this));
                 return;
             }
         }

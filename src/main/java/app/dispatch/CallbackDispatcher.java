@@ -32,7 +32,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.u1_2;
 import androidx.core.content.FileProvider;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.d_2;
@@ -164,7 +163,7 @@ import java.util.Locale;
  * One object implements many callback interfaces. `kind` picks the branch in shared methods, and
  * `target` must have the type that branch casts to, or a ClassCastException follows.
  */
-public final class CallbackDispatcher implements u1_2, d_2, V2TIMValueCallback, RecordCallback, TrackCallback, VideoPlayerControls, V2TIMCallback, FollowClickListener, Releasable, PositionCallback, GoodsActionListener, PlaybackListener {
+public final class CallbackDispatcher implements d_2, V2TIMValueCallback, RecordCallback, TrackCallback, VideoPlayerControls, V2TIMCallback, FollowClickListener, Releasable, PositionCallback, GoodsActionListener, PlaybackListener {
     public static CallbackDispatcher instance;
 
     public final int kind;

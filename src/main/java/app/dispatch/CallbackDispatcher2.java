@@ -39,6 +39,7 @@ import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.decoder.CryptoConfig;
 import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.dash.DashManifestStaleException;
 import androidx.media3.exoplayer.dash.DashSegmentIndex;
 import androidx.media3.exoplayer.dash.manifest.DashManifest;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
@@ -901,7 +902,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                     dashMediaSource.D.postDelayed(dashMediaSource.v, retryDelayMs);
                     return;
                 }
-                dashMediaSource.C = new f1.a_2();
+                dashMediaSource.C = new DashManifestStaleException();
                 return;
             }
             // The retry counter resets only after a dynamic manifest is accepted. Static manifests

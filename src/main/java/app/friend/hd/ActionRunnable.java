@@ -38,7 +38,7 @@ import app.ui2.AppUtils;
 import codec.CountdownGate;
 import compat.ActivityRecreator;
 import compat.RecreateCallback;
-import holder.ActivityHolder;
+import chat.ChatHost;
 import model.UpdateInfo;
 import playback.PendingCounter;
 import player.PlayerContext;
@@ -65,7 +65,7 @@ public final class ActionRunnable implements Runnable {
         switch (this.type) {
 
             case 0: {
-                FriendCallActivity activity = (FriendCallActivity) ((ActivityHolder) target).owner;
+                FriendCallActivity activity = (FriendCallActivity) ((ChatHost) target).owner;
                 // If the activity is already finishing, it shows no toast and sends no cancel
                 // signal, so these happen at most once per finish.
                 if (!activity.isFinishing()) {
@@ -250,7 +250,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 11: {
-                BaseChatLayout chatLayout = (ChatContainer) ((ActivityHolder) target).owner;
+                BaseChatLayout chatLayout = (ChatContainer) ((ChatHost) target).owner;
                 if (chatLayout.getMessageLayout() != null) {
                     chatLayout.getMessageLayout().scrollToBottom();
                 }

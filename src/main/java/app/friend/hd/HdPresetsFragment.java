@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.BaseFragment;
 import app.adapter.NestedGridAdapter;
 import model.Device;
-import app.helper.ErrorHelper;
+import refresh.ErrorHelper;
 import app.ui2.AppUtils;
 
 import com.dalmeto.grasfeel.R;

@@ -20,4 +20,12 @@ public final class PlaylistParams extends BasePlaylist {
         this.targetDurationUs = targetDurationUs;
         this.hasEndTag = hasEndTag;
     }
+
+    /**
+     * A media playlist has no streams to choose from, so it stays as it is.
+     */
+    @Override
+    public PlaylistParams copy(List streamKeys) {
+        return this;
+    }
 }

@@ -25,7 +25,7 @@ public final class f_2 implements Runnable {
             d.b.close(false);
         }
         if (e.isEnabled() && e.hasSubMenu()) {
-            f.performItemAction(e, 0, 4);
+            f.performItemAction(e, 4);
         }
     }
 }
