@@ -3,9 +3,13 @@ package callback;
 import android.view.View;
 
 import com.dalmeto.grasfeel.ui.home.DeviceListActivity;
+import com.dalmeto.grasfeel.ui.home.ScanActivity;
+
+import app.ui2.AppUtils;
 
 /**
- * Clicks of the device list screen; type 0 is back.
+ * Clicks of the device list screen; type 0 is back, 1 is the scan button of the add-device dialog
+ * (closes the dialog and opens the QR scan).
  */
 public final class DeviceListClickListener implements View.OnClickListener {
     public final DeviceListActivity activity;
@@ -18,6 +22,11 @@ public final class DeviceListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (type == 1) {
+            activity.loadingDialog.dismiss();
+            AppUtils.startActivity(activity, ScanActivity.class);
+            return;
+        }
         activity.finish();
     }
 }

@@ -15,7 +15,7 @@ import app.friend.hd.ApplyDecisionListener;
 import app.friend.hd.FriendListFragment;
 import app.friend.hd.FriendRefreshListener;
 import app.friend.hd.MultiActionListener;
-import app.home.ClickListener;
+import callback.DeviceListClickListener;
 import app.home.DeviceRemarkCallback;
 import app.home.ResultCallback;
 import app.home.VideoModeListener;
@@ -120,7 +120,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         deviceListActivity.devicePresenter.fetchConfig();
                     } else {
                         deviceListActivity.loadingDialog = DialogUtils.addDeviceDialog(deviceListActivity,
-                                new ResultCallback(deviceListActivity), new ClickListener(deviceListActivity, 1));
+                                new ResultCallback(deviceListActivity), new DeviceListClickListener(deviceListActivity, 1));
                     }
                 }
                 break;

@@ -7,7 +7,7 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.common.CustomImageView;
 import com.dalmeto.grasfeel.ui.mine.FeedbackDetailActivity;
 
-import app.adapter.ClickHandler;
+import app.adapter.PositionClickListener;
 import app.adapter.InflatingBaseAdapter;
 import app.adapter.ItemHolder;
 import app.ui2.MediaHelper;
@@ -44,7 +44,7 @@ public final class FeedbackDetailImageAdapter extends InflatingBaseAdapter {
                 // Delete is hidden because images here are display only. Click codes 9 and 10 tell
                 // the two lists apart.
                 imageView.setVisibility(View.GONE);
-                customImageView.setOnClickListener(new ClickHandler(position, 9, this));
+                customImageView.setOnClickListener(new PositionClickListener(position, 9, this));
                 break;
             default:
                 ImageView extraImage = (ImageView) holder.findView(R.id.feedback_image);
@@ -52,7 +52,7 @@ public final class FeedbackDetailImageAdapter extends InflatingBaseAdapter {
 
                 ImageView deleteImage = (ImageView) holder.findView(R.id.delete_feedback);
                 deleteImage.setVisibility(View.GONE);
-                extraImage.setOnClickListener(new ClickHandler(position, 10, this));
+                extraImage.setOnClickListener(new PositionClickListener(position, 10, this));
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dalmeto.grasfeel.ui.mine.FeedbackActivity;
 import com.dalmeto.grasfeel.ui.mine.MoreAvatarsActivity;
 import com.dalmeto.grasfeel.ui.share.PublishMomentActivity;
 
-import app.adapter.ClickHandler;
+import app.adapter.PositionClickListener;
 import app.adapter.InflatingBaseAdapter;
 import app.adapter.ItemHolder;
 import app.base.BaseActivity;
@@ -55,7 +55,7 @@ public final class MultiImageAdapter extends InflatingBaseAdapter {
 
                     ImageView imageView = (ImageView) holder.findView(R.id.delete_feedback);
                     imageView.setVisibility(View.VISIBLE);
-                    imageView.setOnClickListener(new ClickHandler(position, 8, this));
+                    imageView.setOnClickListener(new PositionClickListener(position, 8, this));
                 } else {
                     ImageView imageView = (ImageView) holder.findView(R.id.delete_feedback);
                     imageView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public final class MultiImageAdapter extends InflatingBaseAdapter {
                 } else {
                     iconSelected.setVisibility(View.GONE);
                 }
-                avatarImage.setOnClickListener(new ClickHandler(position, 11, this));
+                avatarImage.setOnClickListener(new PositionClickListener(position, 11, this));
 
                 break;
             default:
@@ -110,7 +110,7 @@ public final class MultiImageAdapter extends InflatingBaseAdapter {
 
                     ImageView deleteImage = (ImageView) holder.findView(R.id.delete_feedback);
                     deleteImage.setVisibility(View.VISIBLE);
-                    deleteImage.setOnClickListener(new ClickHandler(position, 13, this));
+                    deleteImage.setOnClickListener(new PositionClickListener(position, 13, this));
                 }
         }
     }
