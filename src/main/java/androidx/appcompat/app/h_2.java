@@ -18,7 +18,7 @@ import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
 import app.friend.hd.HdSwipeFragment;
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
-import k3.FileExtensions;
+import app.cache.FileExtensions;
 import util.StringUtils;
 
 /**

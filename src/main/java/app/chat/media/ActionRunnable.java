@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
+import android.widget.ListView;
 
-import androidx.appcompat.widget.f2_2;
-import androidx.core.view.e1_2;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.z;
 import androidx.viewpager.widget.ViewPager;
@@ -25,7 +25,6 @@ import com.dalmeto.grasfeel.ui.mine.PointsWheelActivity;
 import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import app.util.WebValueCallback;
 
@@ -91,7 +90,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 2:
                 androidx.core.widget.c_2 scrollHelper = (androidx.core.widget.c_2) this.target;
-                f2_2 recyclerView = scrollHelper.f;
+                ListView recyclerView = scrollHelper.f;
                 androidx.core.widget.a_2 scroller = scrollHelper.c;
                 // Runs only while scrollHelper.z is set. Clearing it below ends the loop, since
                 // this branch reposts itself on every frame it scrolls.
@@ -134,7 +133,6 @@ public final class ActionRunnable implements Runnable {
                         // truncated.
                         float delta = ((rampValue * 4.0f) + ((-4.0f) * rampValue * rampValue)) * elapsed;
                         scrollHelper.B.scrollListBy((int) (scroller.d * delta));
-                        WeakHashMap weakHashMap = e1_2.a;
                         // The next step runs on the next animation frame.
                         recyclerView.postOnAnimation(this);
                         return;
@@ -143,7 +141,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((androidx.customview.widget.i_2) this.target).o(0);
+                ((ViewDragHelper) this.target).abort();
                 return;
             case 4:
                 Object pendingValue;
@@ -321,33 +319,33 @@ public final class ActionRunnable implements Runnable {
                 // Gravity 3 is LEFT and 5 is RIGHT. Peeking leaves edgeSize pixels of the drawer
                 // on screen: a left drawer 300 wide with edgeSize 20 goes to left -280, and a
                 // right one goes to the layout width minus 20.
-                int edgeSize = dragCallback.dragHelper.o;
+                int edgeSize = dragCallback.dragHelper.getEdgeSize();
                 int gravity = dragCallback.gravity;
                 boolean isLeft = gravity == 3;
                 View drawerView;
                 int targetLeft;
                 if (isLeft) {
-                    drawerView = drawerLayout.e(3);
+                    drawerView = dragCallback.findDrawer(3);
                     targetLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
                 } else {
-                    drawerView = drawerLayout.e(5);
+                    drawerView = dragCallback.findDrawer(5);
                     targetLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // Acts only when the drawer is further off screen than the peek position.
                 if (drawerView != null && ((isLeft && drawerView.getLeft() < targetLeft) || (!isLeft && drawerView.getLeft() > targetLeft))) {
                     if (drawerLayout.getDrawerLockMode(drawerView) == 0) {
                         DrawerParams drawerParams = (DrawerParams) drawerView.getLayoutParams();
-                        dragCallback.dragHelper.r(drawerView, targetLeft, drawerView.getTop());
+                        dragCallback.dragHelper.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
                         drawerParams.peeking = true;
                         drawerLayout.invalidate();
                         // The opposite drawer is closed while this one peeks.
-                        View otherDrawer = drawerLayout.e(gravity == 3 ? 5 : 3);
+                        View otherDrawer = dragCallback.findDrawer(gravity == 3 ? 5 : 3);
                         if (otherDrawer != null) {
                             drawerLayout.closeDrawer(otherDrawer, true);
                         }
-                        // Children get ACTION_CANCEL only while drawerLayout.B is false. Setting
+                        // Children get ACTION_CANCEL only while childrenCanceled is false. Setting
                         // it afterwards makes later peeks skip the dispatch.
-                        if (!drawerLayout.B) {
+                        if (!dragCallback.childrenCanceled) {
                             long cancelUptime = SystemClock.uptimeMillis();
                             MotionEvent drawerCancelEvent = MotionEvent.obtain(cancelUptime, cancelUptime, 3, 0.0f, 0.0f, 0);
                             int childCount = drawerLayout.getChildCount();
@@ -356,7 +354,7 @@ public final class ActionRunnable implements Runnable {
                                 childIndex++;
                             }
                             drawerCancelEvent.recycle();
-                            drawerLayout.B = true;
+                            dragCallback.childrenCanceled = true;
                         }
                     }
                     return;
@@ -390,9 +388,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 12:
                 ViewPager viewPager = (ViewPager) this.target;
-                // 0 is SCROLL_STATE_IDLE.
-                viewPager.setScrollState(0);
-                viewPager.r();
+                // A finished scroll is completed: the pager goes idle and lays out its pages again.
+                viewPager.computeScroll();
                 return;
             case 13:
                 HomeFragment homeFragment = (HomeFragment) this.target;

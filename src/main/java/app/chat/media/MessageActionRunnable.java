@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.fragment.app.SpecialEffectsController;
+
 import app.analytics.AnalyticsCollector;
 import app.analytics.PlaybackTracker;
 import app.base.FriendApplicationClickListener;
@@ -76,9 +79,9 @@ public final class MessageActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                // AppUtils, ThreadPoolExecutor
+                // MetadataRepoLoaderCallback, ThreadPoolExecutor
                 androidx.emoji2.text.l_2 loader = (androidx.emoji2.text.l_2) target;
-                AppUtils subAppUtils = (AppUtils) arg1;
+                EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) arg1;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) arg2;
                 try {
                     androidx.emoji2.text.r_2 factory = PermissionUtils.loadProvider(loader.a);
@@ -87,26 +90,23 @@ public final class MessageActionRunnable implements Runnable {
                     if (factory == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.q_2 loaderInstance = (androidx.emoji2.text.q_2) factory.a;
-                    // The executor is assigned while holding the lock object in field d, so code
-                    // locking on the same object sees it.
-                    synchronized (loaderInstance.d) {
-                        loaderInstance.f = executor;
-                    }
-                    factory.a.a(new androidx.emoji2.text.k_2(subAppUtils, executor));
+                    // The executor is assigned under the loader's lock, so code locking on the
+                    // same object sees it.
+                    factory.setLoadingExecutor(executor);
+                    factory.a.load(new androidx.emoji2.text.k_2(loaderCallback, executor));
                 } catch (Throwable t) {
-                    subAppUtils.reportError(t);
+                    loaderCallback.onFailed(t);
                     executor.shutdown();
                 }
                 break;
             }
             case 2: {
-                // View, f_2
-                androidx.fragment.app.k_2 self = (androidx.fragment.app.k_2) target;
+                // View, g
+                SpecialEffectsController self = (SpecialEffectsController) target;
                 View view = (View) arg1;
-                androidx.fragment.app.g callback = (androidx.fragment.app.f_2) arg2;
+                androidx.fragment.app.g callback = (androidx.fragment.app.g) arg2;
                 // The view's transition ends before the callback runs.
-                self.a.endViewTransition(view);
+                self.getContainer().endViewTransition(view);
                 callback.a();
                 break;
             }

@@ -13,10 +13,10 @@ import android.webkit.MimeTypeMap;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.im.chat.VideoPlayActivity;
+import com.google.common.io.Files;
 
 import app.file.UriPathUtils;
 import app.ui2.AppUtils;
-import k3.FileExtensions;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -70,7 +70,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             // The file name is the last path segment. A path with no slash is used
                             // whole.
                             final String fileName = lastSlashIndex >= 0 ? videoPath.substring(lastSlashIndex + 1 ) : videoPath;
-                            final String extension = FileExtensions.getExtension(videoPath);
+                            final String extension = Files.getFileExtension(videoPath);
                             
                             // This is null when the extension is unknown, and the null is stored
                             // as the MIME type.
@@ -199,7 +199,7 @@ public final class VideoClickListener implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                             final String[] paths = {filePath};
-                            final String[] mimeTypes = {MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.getExtension(videoPath))};
+                            final String[] mimeTypes = {MimeTypeMap.getSingleton().getMimeTypeFromExtension(Files.getFileExtension(videoPath))};
                             // Scanning makes the new file visible to gallery apps.
                             MediaScannerConnection.scanFile(scanContext, paths, mimeTypes, null);
                         } catch (IOException e) {

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The data carried by a dispatched event.
+ */
+public interface EventData {
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * What a dispatched event is about.
+ */
+public interface EventTarget {
+}
