@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.dalmeto.grasfeel.base.GFApplication;
+import com.dalmeto.grasfeel.ui.home.PresetsModeActivity;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -16,7 +17,8 @@ import model.PresetBean;
 /**
  * Makes the refresh header (kind 6) and load-more footer (kind 7) of every refresh layout: a
  * spinning progress indicator. Kind 12 is the preset grid listener of the remote-control page: a
- * selected preset sends its on-command to the friend, a cleared one its off-command.
+ * selected preset sends its on-command to the friend, a cleared one its off-command. Kind 23 is
+ * the presets mode page's grid listener: the preset's command goes to the connected device.
  */
 public final class ErrorHelper implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, OnSelectListener {
     public final int kind;
@@ -37,6 +39,10 @@ public final class ErrorHelper implements DefaultRefreshHeaderCreator, DefaultRe
 
     @Override
     public final void onSelectChanged(PresetBean presetBean, boolean isSelect) {
+        if (kind == 23) {
+            PresetsModeActivity.applyButton(presetBean, !isSelect);
+            return;
+        }
         GFApplication.sendCallInvite(AppUtils.getString("friendId", ""), isSelect ? presetBean.getOnCommand() : presetBean.getOffCommand(), "command");
     }
 }

@@ -160,7 +160,7 @@ public final class MultiTypeAdapter extends SuperAdapter {
                 timeView.setText(commentBean.c());
                 radiusImageView.setOnClickListener(new ActionClickListener(this, commentBean, 0));
                 nameView.setOnClickListener(new ActionClickListener(this, commentBean, 1));
-                msgView.setOnClickListener(new CommentReplyListener(this, position));
+                msgView.setOnClickListener(new PositionClickListener(position, 1, this));
                 textView.setOnClickListener(new PositionClickListener(position, 1, this));
                 view.setOnClickListener(new MultiActionClickListener(this, 1, view, commentBean));
                 return;

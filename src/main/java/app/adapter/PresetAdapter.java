@@ -92,6 +92,6 @@ public final class PresetAdapter extends SuperAdapter {
         }
         // The listener receives the selection state as of this bind, so a new selection shows only
         // after the row is bound again.
-        itemView.setOnClickListener(new PresetClickListener(this, presetBean, selected));
+        itemView.setOnClickListener(new PresetToggleListener(this, presetBean, selected));
     }
 }

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  */
 public final class FriendRequestClickListener implements View.OnClickListener {
     public final int type;
-    public final CommentReplyListener viewHolder;
+    public final SignalingListener viewHolder;
     public final JSONObject requestJson;
 
-    public FriendRequestClickListener(CommentReplyListener viewHolder, JSONObject requestJson, int type) {
+    public FriendRequestClickListener(SignalingListener viewHolder, JSONObject requestJson, int type) {
         this.type = type;
         this.viewHolder = viewHolder;
         this.requestJson = requestJson;
@@ -30,13 +30,13 @@ public final class FriendRequestClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                CommentReplyListener vh = this.viewHolder;
+                SignalingListener vh = this.viewHolder;
                 JSONObject data = this.requestJson;
                 // With inputEnabled set, a click only dismisses dialogs.
                 if (!GlobalFlags.inputEnabled) {
                     GFApplication app = GFApplication.instance;
                     int sw = GFApplication.screenWidth;
-                    vh.app.dismissBusyDialog();
+                    vh.application.dismissBusyDialog();
                     // The reply goes through sendCallInvite with "agree". Missing JSON keys become
                     // "" through optString.
                     GFApplication.sendCallInvite(
@@ -57,11 +57,11 @@ public final class FriendRequestClickListener implements View.OnClickListener {
                         if (GlobalFlags.inputEnabled) {
                             AppUtils.putBoolean("busyness", false);
                         } else {
-                            vh.app.startActivity(intent);
+                            vh.application.startActivity(intent);
                         }
                     }
                 } else {
-                    vh.app.dismissDialogs();
+                    vh.application.dismissDialogs();
                 }
                 return;
             default:
@@ -69,7 +69,7 @@ public final class FriendRequestClickListener implements View.OnClickListener {
                 data = this.requestJson;
                 if (!GlobalFlags.inputEnabled) {
                     int sw2 = GFApplication.screenWidth;
-                    vh.app.dismissBusyDialog();
+                    vh.application.dismissBusyDialog();
                     GFApplication.sendCallInvite(
                             data.optString("userId"),
                             "",
@@ -80,7 +80,7 @@ public final class FriendRequestClickListener implements View.OnClickListener {
                         AppUtils.putBoolean("busyness", false);
                     }
                 } else {
-                    vh.app.dismissDialogs();
+                    vh.application.dismissDialogs();
                 }
         }
     }

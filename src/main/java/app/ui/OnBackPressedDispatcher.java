@@ -29,7 +29,7 @@ public final class OnBackPressedDispatcher {
         onBackPressedCallback.getClass();
         Lifecycle lifecycle = owner.getLifecycle();
         // Callbacks added after the owner is destroyed are dropped silently.
-        if (((LifecycleRegistry) lifecycle).c == Lifecycle.State.DESTROYED) {
+        if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         CallbackHandle callbackHandle = new CallbackHandle(owner, onBackPressedCallback);

@@ -16,7 +16,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.adapter.GoodsActionListener;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.PositionCallback;
-import app.api.ApiClient;
+import text.TextViewHelper;
 import app.base.ResponseListener;
 import model.ApiResponse;
 import model.BaseResponse;
@@ -738,7 +738,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
     public MultiCallback(EditText textView) {
         this.kind = 29;
-        this.target = new ApiClient(textView);
+        this.target = new TextViewHelper(textView);
     }
 
     /**

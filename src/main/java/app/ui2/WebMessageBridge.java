@@ -38,7 +38,7 @@ public final class WebMessageBridge {
         // Intensity below 1 sends nothing; otherwise it is clamped to 1..9 and offset by 10, so 5
         // gives "15" and 12 gives "19".
         final int strengthValue = Math.max(1, Math.min(9, intensity));
-        final Device device = (Device) ServiceRegistry.getService(Device.class);
+        final Device device = (Device) AppUtils.getCached(Device.class);
         final String strengthParam;
         if (device == null || TextUtils.isEmpty(device.getModelId())) {
             strengthParam = String.valueOf(strengthValue+10);

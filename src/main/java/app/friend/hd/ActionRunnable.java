@@ -157,11 +157,11 @@ public final class ActionRunnable implements Runnable {
 
             case 7: {
                 VideoActivity videoActivity = ((VideoPlayerFactory) target).activity;
-                // pending is cleared before updateViews so the views are drawn for the non-pending
-                // state before play starts.
-                videoActivity.pending = false;
-                videoActivity.updateViews();
-                videoActivity.play();
+                // pendingFlag is cleared before the frozen state is left, so the next play start
+                // checks the microphone again; then the hide tasks are scheduled.
+                videoActivity.pendingFlag = false;
+                videoActivity.exitFrozenState();
+                videoActivity.scheduleHideTasks();
                 return;
             }
 

@@ -8,7 +8,6 @@ import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.message.FriendHdActivity;
 import com.netease.lava.nertc.sdk.NERtcEx;
 
-import api.ApiClient;
 import app.ui2.DialogUtils;
 import app.message.ChatMessage;
 import app.chat.model.MessageConverter;
@@ -96,7 +95,7 @@ public final class CallControlListener implements View.OnClickListener {
                     String msg = ctx.binding.mTextInput.getText().toString().trim();
                     if (ctx.callManager != null) {
                         ChatMessage ce = MessageConverter.createTextMessage(msg);
-                        ctx.callManager.sendMessage(ce, false, new ApiClient(21, ctx, ce));
+                        ctx.callManager.sendMessage(ce, false, new CallMessageCallback(21, ctx, ce));
                     }
                 }
                 break;

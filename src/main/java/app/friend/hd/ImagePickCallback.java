@@ -5,7 +5,10 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 
+import com.dalmeto.grasfeel.ui.im.chat.layout.input.InputLayout;
 import com.dalmeto.grasfeel.ui.message.FriendChatActivity;
+
+import app.chat.model.MessageConverter;
 
 import result.ResultCallback;
 
@@ -31,14 +34,16 @@ public final class ImagePickCallback implements ResultCallback {
                 ActivityResult r = (ActivityResult) objectValue;
                 if (r != null) {
                     Intent data = r.getData();
-                    // -1 is Activity.RESULT_OK. A cancelled result, missing data, missing helper
-                    // or null Uri is dropped silently.
+                    // -1 is Activity.RESULT_OK. A cancelled result, missing data, missing message
+                    // handler or null Uri is dropped silently.
                     if (r.getResultCode() == -1) {
                         if (data != null) {
-                            if (activity.helper != null) {
+                            InputLayout input = activity.binding.chatLayout.getInputLayout();
+                            if (input.messageHandler != null) {
                                 Uri imageUri = data.getData();
                                 if (imageUri != null) {
-                                    activity.helper.onSuccess(imageUri);
+                                    input.messageHandler.sendMessage(MessageConverter.buildImageMessage(imageUri));
+                                    input.onMediaSent();
                                 }
                             }
                         }
@@ -49,10 +54,12 @@ public final class ImagePickCallback implements ResultCallback {
 
             default: {
                 Uri photoUri = (Uri) objectValue;
-                // A null Uri or a missing helper is ignored.
+                // A null Uri or a missing message handler is ignored.
                 if (photoUri != null) {
-                    if (activity.helper != null) {
-                        activity.helper.onSuccess(photoUri);
+                    InputLayout input = activity.binding.chatLayout.getInputLayout();
+                    if (input.messageHandler != null) {
+                        input.messageHandler.sendMessage(MessageConverter.buildImageMessage(photoUri));
+                        input.onMediaSent();
                     }
                 }
                 return;

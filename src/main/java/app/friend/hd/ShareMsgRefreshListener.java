@@ -5,7 +5,7 @@ import android.os.Bundle;
 import model.ListItem2;
 import app.ui2.AppUtils;
 
-import com.dalmeto.grasfeel.databinding.ActivityShareMsgBinding;
+import com.dalmeto.grasfeel.databinding.ActivitySystemMsgBinding;
 import com.dalmeto.grasfeel.ui.message.ShareMsgActivity;
 import com.dalmeto.grasfeel.ui.share.UserHomeActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -46,7 +46,7 @@ public final class ShareMsgRefreshListener implements OnRefreshListener, OnLoadM
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         ShareMsgActivity shareMsgActivity = this.activity;
-        ActivityShareMsgBinding activityShareMsgBinding = shareMsgActivity.binding;
+        ActivitySystemMsgBinding activityShareMsgBinding = shareMsgActivity.binding;
         // A refresh always restarts from page 1 and relies on requestShareMessages reading page.
         activityShareMsgBinding.refreshLayout.finishRefresh();
         shareMsgActivity.page = 1;

@@ -44,6 +44,7 @@ import api.ApiClient2;
 import api.ContentCallback;
 
 import listener.PresetsActionListener;
+import refresh.ErrorHelper;
 import app.home.PresetsSaveCallback;
 
 import util.StringUtils;
@@ -166,7 +167,7 @@ public class PresetsModeActivity extends BaseActivity implements ResultListener 
         }
         binding.modeList.setLayoutManager(new LinearLayoutManager(PresetsModeActivity.this));
         buttonAdapter = new NestedGridAdapter(PresetsModeActivity.this, buttonList, R.layout.item_button_list);
-        buttonAdapter.listener = new Logger(23);
+        buttonAdapter.listener = new ErrorHelper(23);
         binding.modeList.setClickable(false);
         binding.modeList.setPressed(false);
         binding.modeList.setEnabled(false);

@@ -26,7 +26,7 @@ import model.UserInfo;
 
 import app.ui2.AppUtils;
 
-import app.friend.hd.AddFriendClickListener;
+import app.friend.hd.AddFriendActionListener;
 import app.friend.hd.AddFriendEditorListener;
 import app.friend.hd.AddFriendLongClickListener;
 import app.friend.hd.SearchTextWatcher;
@@ -71,7 +71,7 @@ public class AddFriendActivity extends BaseActivity implements ResultListener {
 
     @Override
     public final void initData() {
-        binding.ivBack.setOnClickListener(new AddFriendClickListener(this, 0));
+        binding.ivBack.setOnClickListener(new AddFriendActionListener(this, 0));
         binding.etSearch.setOnEditorActionListener(new AddFriendEditorListener(this, 0));
         binding.etSearch.addTextChangedListener(new SearchTextWatcher());
 
@@ -88,9 +88,9 @@ public class AddFriendActivity extends BaseActivity implements ResultListener {
         // starts out empty.
         V2TIMManager.getFriendshipManager().getFriendApplicationList(new CallbackDispatcher(this, 13));
 
-        binding.btnScan.setOnClickListener(new AddFriendClickListener(this, 1));
-        binding.btnShare.setOnClickListener(new AddFriendClickListener(this, 2));
-        binding.tvMyId.setOnClickListener(new AddFriendClickListener(this, 3));
+        binding.btnScan.setOnClickListener(new AddFriendActionListener(this, 1));
+        binding.btnShare.setOnClickListener(new AddFriendActionListener(this, 2));
+        binding.tvMyId.setOnClickListener(new AddFriendActionListener(this, 3));
         binding.tvMyId.setOnLongClickListener(new AddFriendLongClickListener(this));
     }
 

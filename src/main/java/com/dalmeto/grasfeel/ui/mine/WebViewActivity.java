@@ -45,7 +45,6 @@ import app.util.WebViewClickListener;
 import app.util.WebViewClientImpl;
 import app.util.WebViewChromeClient;
 import app.util.UploadResponseCallback;
-import friend.HelperTask;
 import app.friend.hd.MultiActionListener;
 
 import log.Logger;
@@ -227,7 +226,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
         handler.removeCallbacksAndMessages(null);
 
         if (fileHelper != null) {
-            executor.execute(new HelperTask(fileHelper, 4));
+            executor.execute(new app.friend.hd.ActionRunnable(fileHelper, 4));
         }
         executor.shutdown();
 
