@@ -1,0 +1,251 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dalmeto.grasfeel.ui.mine.SplashActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+/**
+ * Runs the app as a user would under Robolectric: the real GFApplication and the launcher activity,
+ * against the API server stand-in on this machine. It follows every screen the app starts, and
+ * reads, taps and types on the screen in front.
+ */
+public final class AppDriver {
+    private static ApiServer server;
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** The API server stand-in, started once per run; the app's base URLs point at it. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = new ApiServer(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("grasfeel.api.url", server.url());
+            System.setProperty("grasfeel.upload.url", server.url());
+        }
+        return server;
+    }
+
+    /** Posts a JSON body to the API server stand-in, as another client would; returns the reply. */
+    public static String post(String path, String json, String token) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + "/" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Registers an account with a complete profile on the API server stand-in. */
+    public static void register(String email, String password, String nickname) {
+        String reply = post("api/v1/register", "{\"username\":\"" + email + "\",\"password\":\""
+                + password + "\",\"re_password\":\"" + password + "\"}", "");
+        String token = reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        post("api/v1/user/update", "{\"nickname\":\"" + nickname + "\",\"sex\":1,\"birthday\":\"2000-01-01\"}", token);
+    }
+
+    /** Starts the launcher activity and lets the app run until it settles on a screen. */
+    public static AppDriver launch() {
+        server();
+        AppDriver driver = new AppDriver();
+        driver.screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        driver.settle(2500);
+        return driver;
+    }
+
+    /** The screen in front: the last started activity that is not finishing. */
+    public Activity current() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).isFinishing()) {
+                return screens.get(i);
+            }
+        }
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Runs the main looper (and its clock) for about ms milliseconds, opening started screens. */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            step();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the app until the condition holds, at most ms milliseconds; returns whether it held. */
+    public boolean until(BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs until a screen of the given class is in front. */
+    public <T extends Activity> T until(Class<T> screen, long ms) {
+        until(() -> screen.isInstance(current()), ms);
+        return screen.cast(current());
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Application application = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(application).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screens.add(Robolectric.buildActivity(cls, next).setup().get());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The view with this id name (R.id.<name>) on the screen in front, or on its open dialog. */
+    public View view(String idName) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+            return dialog.findViewById(id);
+        }
+        return activity.findViewById(id);
+    }
+
+    /** Taps the view with this id name, or else the first shown text equal to it. */
+    public void tap(String idOrText) {
+        View target = view(idOrText);
+        if (target == null) {
+            target = findText(root(), idOrText);
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to tap: " + idOrText + " on " + describe());
+        }
+        target.performClick();
+        settle(300);
+    }
+
+    /** Types text into the field with this id name. */
+    public void type(String idName, String text) {
+        ((EditText) view(idName)).setText(text);
+    }
+
+    /** The latest toast's text, or "". */
+    public static String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text.toString();
+    }
+
+    /** The screen in front and the texts it shows, one a line; a showing dialog's texts follow. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("[" + current().getClass().getSimpleName() + "]\n");
+        texts(current().getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("[dialog]\n");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (!toast().isEmpty()) {
+            out.append("[toast] ").append(toast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+            if (view instanceof EditText) {
+                out.append("  [").append(name).append(": ").append(text.length() > 0 ? text : "<" + textView.getHint() + ">").append("]\n");
+            } else if (text.length() > 0) {
+                out.append("  ").append(text).append(name.isEmpty() ? "" : "  (" + name + ")").append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
