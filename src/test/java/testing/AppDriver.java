@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.mine.SplashActivity;
 
 import java.io.IOException;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui2.AppUtils;
 import server.ApiServer;
 
 /**
@@ -86,6 +88,9 @@ public final class AppDriver {
     /** Starts the launcher activity and lets the app run until it settles on a screen. */
     public static AppDriver launch() {
         server();
+        // A new start is a new process: the statics of an earlier run's app go.
+        AppUtils.sharedPreferences = null;
+        GFApplication.bleDevice = null;
         AppDriver driver = new AppDriver();
         driver.screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
         driver.settle(2500);

@@ -1,0 +1,117 @@
+package com.dalmeto.grasfeel.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.clj.fastble.SimulatedDevice;
+import com.dalmeto.grasfeel.base.GFApplication;
+import com.dalmeto.grasfeel.ui.mine.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui2.AppUtils;
+import testing.AppDriver;
+
+/** Job 14: presets mode shows the device's buttons from the server and writes their commands. */
+@RunWith(RobolectricTestRunner.class)
+public class PresetsModeTest {
+
+    @Test
+    public void presetsWriteTheirCommandsAndARecordingIsSavedAsAPattern() {
+        AppDriver app = loggedInWithDevice("1387", "XJZ-1387");
+        app.tap("llPresets");
+        app.until(PresetsModeActivity.class, 8000);
+        assertTrue(SimulatedDevice.isConnected());
+
+        tapItem(app, "Mode 2");
+        tapItem(app, "Mode 2");
+        assertEquals(List.of("0002", "0000"), writes());
+
+        app.tap("ivLz");
+        tapItem(app, "Mode 1");
+        app.settle(400);
+        tapItem(app, "Mode 3");
+        app.tap("ivLz");
+        app.type("etCode", "Evening");
+        app.tap("tvQd");
+        String token = AppUtils.getString("token", "");
+        assertTrue(app.until(() -> AppDriver.post("api/v1/frequencies", "{\"page\":1}", token)
+                .contains("\"name\":\"Evening\",\"duration\""), 3000));
+        assertTrue(AppDriver.post("api/v1/frequencies", "{\"page\":1}", token).contains("\"frequency\":\"01,03\""));
+    }
+
+    /** Taps the list item that shows this text. */
+    static void tapItem(AppDriver app, String text) {
+        app.settle(1000);
+        View view = find(app.current().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle(300);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the app wrote to the device, as hex strings. */
+    static List<String> writes() {
+        List<String> list = new ArrayList<>();
+        for (byte[] data : SimulatedDevice.getWrites()) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : data) {
+                hex.append(String.format("%02x", b));
+            }
+            list.add(hex.toString());
+        }
+        return list;
+    }
+
+    /** Registers, binds the device on the server, switches the device on and logs in to the home tab. */
+    static AppDriver loggedInWithDevice(String productCode, String bleName) {
+        String email = "dev" + System.nanoTime() + "@example.com";
+        AppDriver.register(email, "secret123", "Tester");
+        String reply = AppDriver.post("api/v1/login", "{\"username\":\"" + email + "\",\"password\":\"secret123\"}", "");
+        AppDriver.post("api/v1/user/bind_device", "{\"product_code\":\"" + productCode + "\"}",
+                reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
+        // The preferences live in a static that outlives a test; this run reads its own application.
+        AppUtils.sharedPreferences = null;
+        GFApplication.bleDevice = null;
+        SimulatedDevice.set(bleName, 80);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE",
+                "android.permission.ACCESS_FINE_LOCATION");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppDriver app = AppDriver.launch();
+        app.until(LoginActivity.class, 3000);
+        app.type("etEmail", email);
+        app.type("etPwd", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        app.until(MainActivity.class, 5000);
+        app.settle(1000);
+        return app;
+    }
+}
