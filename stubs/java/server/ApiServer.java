@@ -320,7 +320,7 @@ public class ApiServer {
         });
         on("api/v1/user/search", c -> {
             for (User u : users.values()) {
-                if (uuid(u).equals(str(c, "uuid"))) return obj("user", userJson(u));
+                if (uuid(u).equals(str(c, "uuid"))) return userJson(u);
             }
             throw new ApiError("User not found");
         });

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import com.google.gson.Gson;
 
+import app.message.ChatSession;
 import app.ui2.Releasable;
 
 /**
@@ -34,7 +35,7 @@ public final class ApiRequestClient implements Releasable {
 
     public Object config;
     public Object sdkConfig;
-    public Object session;
+    public Object session = new ChatSession();
     public Object profile;
 
     public final int kind;

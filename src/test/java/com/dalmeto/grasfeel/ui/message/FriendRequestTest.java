@@ -1,0 +1,72 @@
+package com.dalmeto.grasfeel.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.AppDriver;
+
+/** Job 37: friend requests are accepted or refused in NewFriendActivity; the accepted user joins the friend list. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendRequestTest {
+
+    @Test
+    public void acceptOneRequestAndRefuseAnother() {
+        AppDriver app = AddFriendTest.logIn("req" + System.nanoTime() + "@example.com");
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager bob = client("bob" + System.nanoTime());
+        V2TIMManager carl = client("carl" + System.nanoTime());
+        bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
+
+        AddFriendTest.openMessagesTab(app);
+        app.tap("tvFriendTitle");
+        carl.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
+        app.settle(500);
+        app.tap("rlAddFriend");
+        app.until(NewFriendActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains(bob.getLoginUser()) && app.describe().contains(carl.getLoginUser()), 3000));
+        app.tap("agree");
+        app.tap("tvConfirm");
+        app.tap("refuse");
+        app.tap("tvCancel");
+        List<String> bobFriends = new ArrayList<>();
+        List<String> carlFriends = new ArrayList<>();
+        bob.friendshipManager().getFriendList(callback(bobFriends));
+        carl.friendshipManager().getFriendList(callback(carlFriends));
+        assertTrue(app.until(() -> bobFriends.contains(me), 3000));
+        assertEquals(0, carlFriends.size());
+        assertTrue(app.describe().contains("Empty View"));
+    }
+
+    private static V2TIMValueCallback<List<V2TIMFriendInfo>> callback(List<String> out) {
+        return new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMFriendInfo> friends) {
+                friends.forEach(f -> out.add(f.getUserID()));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+    }
+
+    private static V2TIMManager client(String id) {
+        V2TIMManager client = V2TIMManager.newClient();
+        client.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
+        client.login(id, "sig", null);
+        return client;
+    }
+}
