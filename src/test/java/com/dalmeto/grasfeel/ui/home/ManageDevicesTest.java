@@ -1,0 +1,67 @@
+package com.dalmeto.grasfeel.ui.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui2.AppUtils;
+import testing.AppDriver;
+
+/** Job 11: the device list shows the bound devices; the detail screen renames and removes one. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageDevicesTest {
+
+    private static String devicesOnServer() {
+        return AppDriver.post("api/v1/user/devices", "{}", AppUtils.getString("token", ""));
+    }
+
+    /** Taps the list row that shows the text (the row, not its label, takes the click). */
+    static boolean tapRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            return row.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void listRenameAndRemove() {
+        AppDriver app = BindDeviceTest.logIn();
+        BindDeviceTest.enterCode(app, "1387");
+        app.settle(1500);
+        app.tap("ivDevicePhoto");
+        app.until(DeviceListActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Aria Wave"), 5000));
+
+        tapRow(app.current().getWindow().getDecorView(), "Aria Wave");
+        app.settle(300);
+        app.until(DeviceDetailActivity.class, 3000);
+        app.tap("tvDeviceModify");
+        app.type("etCode", "Bedside");
+        app.tap("tvQd");
+        assertTrue(app.describe(), app.until(() -> devicesOnServer().contains("\"remark\":\"Bedside\""), 5000));
+
+        app.tap("tvDeviceRemove");
+        app.tap("tvQd");
+        assertTrue(app.describe(), app.until(() -> AppDriver.toast().equals("Device removed"), 5000));
+        assertFalse(devicesOnServer().contains("1387"));
+        assertTrue(app.until(() -> app.current() instanceof DeviceListActivity, 1000));
+    }
+}
