@@ -77,6 +77,7 @@ public class ApiServer {
     private final Random random = new SecureRandom();
     private final byte[] secret = new byte[32];
     private int nextId = 1;
+    private volatile String language = "";
 
     /** A handler: returns the reply's data, or throws ApiError for an error reply. */
     interface Route {
@@ -211,6 +212,17 @@ public class ApiServer {
         return codes.get(email);
     }
 
+    /** The Lang header of the latest API call. */
+    public String language() {
+        return language;
+    }
+
+    /** Publishes an app release: from now on the update check answers with this version. */
+    public synchronized void release(int versionCode, String versionName) {
+        content.getAsJsonObject("update").addProperty("version_code", versionCode);
+        content.getAsJsonObject("update").addProperty("version_name", versionName);
+    }
+
     /** Ids of the moments waiting for review, oldest first. */
     public synchronized List<Integer> pendingMoments() {
         List<Integer> ids = new ArrayList<>();
@@ -288,7 +300,7 @@ public class ApiServer {
             c.message = "Password changed";
             return null;
         });
-        on("api/v1/user", c -> obj("user", userJson(c.user), "is_complete", c.user.complete));
+        on("api/v1/user", c -> userJson(c.user));
         on("api/v1/user/update", c -> {
             if (has(c, "nickname")) c.user.nickname = str(c, "nickname");
             if (has(c, "avatar")) c.user.avatar = str(c, "avatar");
@@ -310,12 +322,13 @@ public class ApiServer {
             c.message = "Account deleted";
             return null;
         });
-        on("api/v1/avatars", c -> obj("list", content.get("avatars")));
+        on("api/v1/common/avatars", c -> obj("list", content.get("avatars")));
         on("api/v1/common/user", c -> {
             User u = user(num(c, "user_id", 0));
-            JsonObject d = obj("user", userJson(u), "is_follow", c.user.following.contains(u.id) ? 1 : 0);
-            d.addProperty("following_count", u.following.size());
-            d.addProperty("follower_count", fans(u).size());
+            JsonObject d = userJson(u);
+            d.addProperty("is_follow", c.user.following.contains(u.id));
+            d.addProperty("follow_count", u.following.size());
+            d.addProperty("fans_count", fans(u).size());
             return d;
         });
         on("api/v1/user/search", c -> {
@@ -733,6 +746,7 @@ public class ApiServer {
             if (route == null) throw new ApiError(10404, "Not found: /" + path, 404);
             Call c = new Call();
             c.exchange = ex;
+            language = header(c, "Lang");
             query(ex.getRequestURI().getRawQuery(), c.p);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {

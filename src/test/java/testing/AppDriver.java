@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.mine.SplashActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,6 +92,7 @@ public final class AppDriver {
         // A new start is a new process: the statics of an earlier run's app go.
         AppUtils.sharedPreferences = null;
         GFApplication.bleDevice = null;
+        V2TIMManager.getInstance().logout(null);
         AppDriver driver = new AppDriver();
         driver.screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
         driver.settle(2500);

@@ -60,12 +60,12 @@ public class SettingActivity extends BaseActivity implements ResultListener {
 
 	@Override
 	public final void initData() {
-		binding.rlChangePwd.setOnClickListener(new SettingClickListener(this, 0));
-		binding.rlAccountCancel.setOnClickListener(new SettingClickListener(this, 1));
-		binding.rlAh.setOnClickListener(new SettingClickListener(this, 2));
+		binding.rlBlacklist.setOnClickListener(new SettingClickListener(this, 0));
+		binding.rlChangePwd.setOnClickListener(new SettingClickListener(this, 1));
+		binding.rlAccountCancel.setOnClickListener(new SettingClickListener(this, 2));
 		binding.btnLogOut.setOnClickListener(new SettingClickListener(this, 3));
-		binding.ivAh.setOnClickListener(new SettingClickListener(this, 4));
-		binding.ivBack.setOnClickListener(new SettingClickListener(this, 5));
+		binding.ivBack.setOnClickListener(new SettingClickListener(this, 4));
+		binding.ivAh.setOnClickListener(new SettingClickListener(this, 5));
 	}
 
 	

@@ -80,8 +80,8 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
         binding.editHeadIcon.setOnClickListener(new UserInfoClickListener(this, 2));
         binding.headImage.setOnClickListener(new UserInfoClickListener(this, 3));
         binding.sexRow.setOnClickListener(new UserInfoClickListener(this, 4));
-        binding.submitButton.setOnClickListener(new UserInfoClickListener(this, 5));
-        binding.dateRow.setOnClickListener(new UserInfoClickListener(this, 6));
+        binding.submitButton.setOnClickListener(new UserInfoClickListener(this, 6));
+        binding.dateRow.setOnClickListener(new UserInfoClickListener(this, 5));
         binding.dateText.setOnClickListener(new UserInfoClickListener(this, 7));
         refreshUserInfo();
     }

@@ -1,0 +1,57 @@
+package com.dalmeto.grasfeel.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalmeto.grasfeel.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppDriver;
+
+/** Job 43: About shows the version and, after the server announces a newer one, the update dot; rows open pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsTest {
+
+    @Test
+    public void aboutShowsVersionAndUpdateDotAndOpensPages() {
+        AppDriver.server().release(2, "1.1.0");
+        try {
+            String email = "about" + System.nanoTime() + "@example.com";
+            AppDriver.register(email, "secret123", "Tester");
+            AppDriver app = AppDriver.launch();
+            app.until(LoginActivity.class, 3000);
+            app.type("etEmail", email);
+            app.type("etPwd", "secret123");
+            app.tap("checkbox");
+            app.tap("btnSubmit");
+            MainActivity main = app.until(MainActivity.class, 5000);
+            assertTrue(app.until(() -> main.updateInfo != null, 5000));
+
+            meTab(app);
+            app.tap("rlAboutUs");
+            app.until(AboutUsActivity.class, 3000);
+            assertEquals("V1.0.0", ((TextView) app.view("tvVersion")).getText().toString());
+            assertEquals(View.VISIBLE, app.view("ivTip").getVisibility());
+
+            app.tap("tvAppGuide");
+            WebViewActivity page = app.until(WebViewActivity.class, 3000);
+            assertTrue(page.getIntent().getStringExtra("url").endsWith("function_intro.html"));
+        } finally {
+            AppDriver.server().release(1, "1.0.0");
+        }
+    }
+
+    /** Taps the bottom tab labelled "Me", as a user would. */
+    private static void meTab(AppDriver app) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) found.get(found.size() - 1).getParent()).performClick();
+        app.settle(500);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalmeto.grasfeel.ui.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dalmeto.grasfeel.R;
+import com.dalmeto.grasfeel.ui.home.MainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui2.AppUtils;
+import testing.AppDriver;
+
+/** Job 6: after registering, the profile (nickname, sex, birthday, a stock avatar) is saved, then the main screen opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteProfileTest {
+
+    @Test
+    public void savesTheProfileWithAStockAvatarAndOpensMain() {
+        String email = "complete" + System.nanoTime() + "@example.com";
+        AppDriver app = AppDriver.launch();
+        app.until(LoginActivity.class, 3000);
+        app.tap("tvRegister");
+        app.until(RegisterActivity.class, 3000);
+        app.type("etEmail", email);
+        app.type("etPwd", "secret123");
+        app.type("etPwd2", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        app.until(CompleteInformationActivity.class, 5000);
+        app.settle(1000);
+
+        app.type("etNickname", "Newbie");
+        app.tap("llSex");
+        app.tap("tvFemale");
+        app.tap("tvQd");
+        app.tap("llDate");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 11, 24);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle(300);
+
+        app.tap("tvMoreAvatars");
+        MoreAvatarsActivity avatars = app.until(MoreAvatarsActivity.class, 3000);
+        GridView grid = (GridView) app.view("feedbackList");
+        View third = grid.getAdapter().getView(2, null, grid);
+        third.findViewById(R.id.header_image).performClick();
+        app.tap("submitBtn");
+        String chosen = (String) avatars.avatars.get(2);
+        app.until(() -> app.current() instanceof CompleteInformationActivity, 3000);
+
+        app.tap("submitBtn");
+        assertTrue(app.describe(), app.until(() -> app.current() instanceof MainActivity, 5000));
+        String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
+        assertTrue(me, me.contains("\"nickname\":\"Newbie\"") && me.contains("\"sex\":2")
+                && me.contains("\"birthday\":\"1990-12-24\"") && me.contains("\"avatar\":\"" + chosen + "\""));
+        tab(app, "Me");
+        assertTrue(app.describe(), app.until(() -> "Newbie".contentEquals(((TextView) app.view("tvNickName")).getText()), 5000));
+    }
+
+    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
+    private static void tab(AppDriver app, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(found.size() - 1).getParent()).performClick();
+        app.settle(500);
+    }
+}

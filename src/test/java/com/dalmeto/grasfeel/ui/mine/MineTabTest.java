@@ -1,0 +1,73 @@
+package com.dalmeto.grasfeel.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalmeto.grasfeel.ui.home.MainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppDriver;
+
+/** Job 8: the Mine tab shows the user and the support e-mail, its rows open their screens and it copies the UID. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @Test
+    public void showsTheUserAndOpensTheRowsScreens() {
+        String email = "mine" + System.nanoTime() + "@example.com";
+        AppDriver.register(email, "secret123", "Tester");
+        String login = AppDriver.post("api/v1/login", "{\"username\":\"" + email + "\",\"password\":\"secret123\"}", "");
+        String uid = login.replaceAll(".*\"uid\":\"([^\"]+)\".*", "$1");
+        AppDriver app = AppDriver.launch();
+        app.until(LoginActivity.class, 3000);
+        app.type("etEmail", email);
+        app.type("etPwd", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        app.until(MainActivity.class, 5000);
+        tab(app, "Me");
+        assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester")
+                && text(app, "tvIdNum").equals("UID: " + uid) && text(app, "tvEmail").contains("@"), 5000));
+
+        opens(app, "rlFollower", FollowerListActivity.class);
+        opens(app, "rlFollowing", FollowingListActivity.class);
+        opens(app, "rlFriends", FriendListActivity.class);
+        opens(app, "rlLanguage", LanguageSettingActivity.class);
+        opens(app, "rlSetting", SettingActivity.class);
+        opens(app, "rivHead", UserInfoActivity.class);
+
+        app.tap("tvIdNum");
+        ClipboardManager clipboard = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("UID: " + uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static void opens(AppDriver app, String row, Class<? extends Activity> screen) {
+        app.tap(row);
+        assertTrue(row + " " + app.describe(), app.until(() -> screen.isInstance(app.current()), 3000));
+        app.current().finish();
+        app.until(MainActivity.class, 1000);
+    }
+
+    private static String text(AppDriver app, String id) {
+        return String.valueOf(((TextView) app.view(id)).getText());
+    }
+
+    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
+    private static void tab(AppDriver app, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(found.size() - 1).getParent()).performClick();
+        app.settle(500);
+    }
+}
