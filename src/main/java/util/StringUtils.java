@@ -52,49 +52,6 @@ public abstract class StringUtils {
         return userId == null ? "" : userId.trim();
     }
 
-    public static String toImUserId(String userId) {
-        return toImId(userId);
-    }
-
-    public static String formatUserId(String userId) {
-        return toImId(userId);
-    }
-
-    public static String normalize(String id) {
-        return toImId(id);
-    }
-
-    public static String normalizeId(String id) {
-        return toImId(id);
-    }
-
-    public static String normalizeKeyword(String keyword) {
-        return toImId(keyword);
-    }
-
-    public static String formatId(String id) {
-        return toImId(id);
-    }
-
-    public static String toUuid(String uuid) {
-        return toImId(uuid);
-    }
-
-    /**
-     * The user id behind an IM id: the inverse of toImId.
-     */
-    public static String toUserId(String imId) {
-        return toImId(imId);
-    }
-
-    public static String parseUserId(String imId) {
-        return toUserId(imId);
-    }
-
-    public static String formatSender(String imId) {
-        return toUserId(imId);
-    }
-
     /**
      * The IM SDK names a one-to-one conversation "c2c_" plus the peer's IM id.
      */
@@ -106,7 +63,7 @@ public abstract class StringUtils {
      * True when both ids stand for the same user, whether given as user ids or IM ids.
      */
     public static boolean isEqual(String id, String otherId) {
-        return TextUtils.equals(toUserId(id), toUserId(otherId));
+        return TextUtils.equals(toImId(id), toImId(otherId));
     }
 
     public static boolean isSameUser(String id, String otherId) {

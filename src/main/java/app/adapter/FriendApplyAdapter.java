@@ -75,7 +75,7 @@ public final class FriendApplyAdapter
         // Without a nickname, the formatted user ID is shown instead.
         viewHolder.nameText.setText(
                 TextUtils.isEmpty(friendApplication.getNickname())
-                        ? StringUtils.formatUserId(friendApplication.getUserID())
+                        ? StringUtils.toImId(friendApplication.getUserID())
                         : friendApplication.getNickname());
         String desc = friendApplication.getAddWording();
 

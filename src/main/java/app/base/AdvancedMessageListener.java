@@ -104,7 +104,7 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
             if (!TextUtils.isEmpty(v2TIMMessage.getFaceUrl())) {
                 f.faceUrl = v2TIMMessage.getFaceUrl();
             }
-            f.id = StringUtils.parseUserId(v2TIMMessage.getUserID());
+            f.id = StringUtils.toImId(v2TIMMessage.getUserID());
         }
         // Nothing is posted without a nickname and non-empty message text.
         if (f == null || TextUtils.isEmpty(f.title)) {

@@ -111,7 +111,7 @@ public final class FriendshipListener extends V2TIMFriendshipListener
             }
             else
             {
-                name = StringUtils.formatUserId(application.getUserID());
+                name = StringUtils.toImId(application.getUserID());
             }
             // Posted to the main looper so the popup is built on the UI thread.
             new Handler(Looper.getMainLooper()).post(new MessageActionRunnable(app, 9, application, name));

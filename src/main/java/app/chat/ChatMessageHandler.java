@@ -191,7 +191,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 // The whole conversation is marked read for each page applied.
                 V2TIMManager.getMessageManager()
                         .markC2CMessageAsRead(
-                                StringUtils.formatUserId(conversation.userId),
+                                StringUtils.toImId(conversation.userId),
                                 new AppCallbacks(29)
                         );
                 // A page shorter than 20 means no more history. For example, 19 clears hasMore and
@@ -236,7 +236,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
             if (handler.isReady()) {
                 V2TIMManager.getMessageManager()
                         .markC2CMessageAsRead(
-                                StringUtils.formatUserId(conversation.userId),
+                                StringUtils.toImId(conversation.userId),
                                 new AppCallbacks(29)
                         );
                 List<V2TIMMessage> messages = new ArrayList<>(data);
@@ -279,7 +279,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 TextUtils.isEmpty("");
             }
             ChatConversation conversation = ((RevokeHandler) this).layer;
-            String formattedId = StringUtils.formatUserId(
+            String formattedId = StringUtils.toImId(
                     conversation.userId);
             V2TIMOfflinePushInfo pushInfo = new V2TIMOfflinePushInfo();
             byte[] extData = new Gson().toJson(stubCallback)

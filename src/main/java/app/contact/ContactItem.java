@@ -27,7 +27,7 @@ public final class ContactItem implements Serializable {
      */
     public final void updateFromInfo(V2TIMFriendInfo info) {
         if (info != null) {
-            userId = StringUtils.formatId(info.getUserID());
+            userId = StringUtils.toImId(info.getUserID());
             remark = info.getFriendRemark();
             if (info.getUserProfile() != null) {
                 nickname = info.getUserProfile().getNickName();
@@ -35,7 +35,7 @@ public final class ContactItem implements Serializable {
                 if (info.getUserProfile().getCustomInfo() != null && info.getUserProfile().getCustomInfo().get("uuid") != null) {
                     // uuid is overwritten only when custom info has a "uuid" entry. Its bytes are
                     // decoded with the platform default charset.
-                    uuid = StringUtils.formatId(new String((byte[]) info.getUserProfile().getCustomInfo().get("uuid")));
+                    uuid = StringUtils.toImId(new String((byte[]) info.getUserProfile().getCustomInfo().get("uuid")));
                 }
             }
         }

@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements d_2, V2TIMValueCallback, Record
                                             // The uuid bytes are decoded with the platform default
                                             // charset before StringUtils.toUuid.
                                             if (customInfo != null && customInfo.get("uuid") != null) {
-                                                contactItem.uuid = StringUtils.toUuid(new String(customInfo.get("uuid")));
+                                                contactItem.uuid = StringUtils.toImId(new String(customInfo.get("uuid")));
                                             }
                                         }
                                         friendListFragment.friends.add(contactItem);

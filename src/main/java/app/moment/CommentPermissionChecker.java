@@ -64,7 +64,7 @@ public final class CommentPermissionChecker implements Runnable {
                     allowed = TextUtils.equals(loginUserId, currentUser)
                             && TextUtils.equals(
                             friendUserId,
-                            StringUtils.normalizeId(String.valueOf(momentDetailActivity.getAuthorId()))
+                            StringUtils.toImId(String.valueOf(momentDetailActivity.getAuthorId()))
                     );
                 }
             }

@@ -614,7 +614,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
 
                         // Profile ids go through toUserId so they compare in the same form as the
                         // row ids.
-                        String userId = StringUtils.toUserId(info.getUserID());
+                        String userId = StringUtils.toImId(info.getUserID());
                         ArrayList users = activity.blackList;
                         for (int i = 0; i < users.size(); i++) {
                             ContactItem item = (ContactItem) users.get(i);

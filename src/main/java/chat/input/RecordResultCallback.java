@@ -58,7 +58,7 @@ public final class RecordResultCallback implements RecordResultListener, Callbac
             chatMessage.displayText = GFApplication.instance.getString(R.string.audio_extra);
             // The message time is in seconds, not milliseconds.
             chatMessage.time = System.currentTimeMillis() / 1000;
-            chatMessage.sender = StringUtils.normalize(V2TIMManager.getInstance().getLoginUser());
+            chatMessage.sender = StringUtils.toImId(V2TIMManager.getInstance().getLoginUser());
             chatMessage.msgType = 48;
             ((ChatMessageSender) commentActionListener).sendMessage(chatMessage);
         }

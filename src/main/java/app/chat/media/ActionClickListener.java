@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FriendListActivity friendListActivity = ((FriendListLoadCallback) target).activity;
                 friendListActivity.progressDialog2.dismiss();
                 ArrayList<String> userIds = new ArrayList<>();
-                userIds.add(StringUtils.normalizeKeyword(friendListActivity.searchKeyword));
+                userIds.add(StringUtils.toImId(friendListActivity.searchKeyword));
                 V2TIMManager.getFriendshipManager().deleteFromFriendList(userIds, 2, new MultiCallback(friendListActivity, 25));
                 return;
             }

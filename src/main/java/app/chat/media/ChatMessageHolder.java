@@ -120,7 +120,7 @@ public abstract class ChatMessageHolder extends BaseChatHolder {
         } else if (this.nameText != null && v2TIMMessage != null && !TextUtils.isEmpty(v2TIMMessage.getNickName())) {
             this.nameText.setText(v2TIMMessage.getNickName());
         } else if (this.nameText != null && v2TIMMessage != null) {
-            this.nameText.setText(StringUtils.formatSender(v2TIMMessage.getSender()));
+            this.nameText.setText(StringUtils.toImId(v2TIMMessage.getSender()));
         }
         if (v2TIMMessage == null || TextUtils.isEmpty(v2TIMMessage.getFaceUrl())) {
             if (chatMessage.isSelf) {

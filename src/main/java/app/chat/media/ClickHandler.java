@@ -333,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                 activity2.dialog.dismiss();
                 String userId = item.userId;
                 ArrayList<String> ids = new ArrayList<>();
-                ids.add(StringUtils.normalize(userId));
+                ids.add(StringUtils.toImId(userId));
                 V2TIMManager.getFriendshipManager().deleteFromBlackList(ids,
                         new CallbackDispatcher(activity2, 20));
                 return;

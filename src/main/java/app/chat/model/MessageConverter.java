@@ -60,7 +60,7 @@ public final class MessageConverter {
      */
     public static Conversation convert(Context context, V2TIMConversation v2Conversation) {
         Conversation conversation = new Conversation();
-        conversation.id = StringUtils.parseUserId(v2Conversation.getUserID());
+        conversation.id = StringUtils.toImId(v2Conversation.getUserID());
         conversation.conversationId = v2Conversation.getConversationID();
         conversation.title = conversation.id;
         conversation.unreadCount = v2Conversation.getUnreadCount();
@@ -139,7 +139,7 @@ public final class MessageConverter {
         message.msgType = msgType;
         message.isSelf = true;
         message.time = System.currentTimeMillis() / 1000;
-        message.sender = StringUtils.normalize(V2TIMManager.getInstance().getLoginUser());
+        message.sender = StringUtils.toImId(V2TIMManager.getInstance().getLoginUser());
         return message;
     }
 
@@ -151,7 +151,7 @@ public final class MessageConverter {
         message.timMessage = msg;
         message.msgId = msg.getMsgID();
         message.time = msg.getTimestamp();
-        message.sender = StringUtils.parseUserId(msg.getSender());
+        message.sender = StringUtils.toImId(msg.getSender());
         message.senderName = msg.getNameCard();
         message.isSelf = StringUtils.isSameUser(msg.getSender(), V2TIMManager.getInstance().getLoginUser());
         message.status = 2;

@@ -33,7 +33,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 if (friend != null) {
                     // The numeric user id is mapped to the IM id form with the same helper the
                     // other friend actions use. The request is tagged with the source "android".
-                    String imUserId = StringUtils.toImUserId(String.valueOf(friend.getUserId()));
+                    String imUserId = StringUtils.toImId(String.valueOf(friend.getUserId()));
                     V2TIMFriendAddApplication v2TIMFriendAddApplication = new V2TIMFriendAddApplication(imUserId);
                     v2TIMFriendAddApplication.setAddType(2);
                     v2TIMFriendAddApplication.setAddSource("android");

@@ -89,7 +89,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     while (userIndex < userIdLength) {
                         String userId = userIds[userIndex];
                         if (!TextUtils.isEmpty(userId)) {
-                            String cleanedUserId = StringUtils.formatUserId(userId.trim());
+                            String cleanedUserId = StringUtils.toImId(userId.trim());
                             userIdList.add(cleanedUserId);
                         }
 
@@ -111,7 +111,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     ArrayList<String> userIdList = new ArrayList<>();
                     // Unlike blocking, the whole userId is formatted as a single id, without
                     // splitting or trimming.
-                    userIdList.add(StringUtils.formatUserId(activity.chatInfo.userId));
+                    userIdList.add(StringUtils.toImId(activity.chatInfo.userId));
                     V2TIMManager.getFriendshipManager().deleteFromFriendList(userIdList, 2, new CallbackDispatcher2(activity, 22));
                 }
                 return;

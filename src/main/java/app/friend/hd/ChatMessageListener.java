@@ -51,7 +51,7 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
         // No profile is opened for a null message, for the user's own messages, or while the
         // "isKf" flag is set.
         if (msg == null || msg.isSelf || AppUtils.getBoolean("isKf")) return;
-        String uidString = StringUtils.normalize(activity.chatInfo.userId);
+        String uidString = StringUtils.toImId(activity.chatInfo.userId);
         if (!TextUtils.isEmpty(uidString)) {
             int uid;
             // A non-numeric id is ignored without any message to the user. Leading zeros parse

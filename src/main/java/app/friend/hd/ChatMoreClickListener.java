@@ -58,7 +58,7 @@ public final class ChatMoreClickListener implements View.OnClickListener {
                 // set.
                 chatMoreActivity.dialog.dismiss();
                 ArrayList friendIds = new ArrayList();
-                friendIds.add(StringUtils.toImUserId(chatMoreActivity.chatId));
+                friendIds.add(StringUtils.toImId(chatMoreActivity.chatId));
                 V2TIMManager.getFriendshipManager().deleteFromFriendList(friendIds, 2, new MultiCallback(chatMoreActivity, 17));
                 return;
             case 5:
@@ -71,7 +71,7 @@ public final class ChatMoreClickListener implements View.OnClickListener {
                     ArrayList blockIds = new ArrayList();
                     for (String str : split) {
                         if (!TextUtils.isEmpty(str)) {
-                            blockIds.add(StringUtils.toImUserId(str.trim()));
+                            blockIds.add(StringUtils.toImId(str.trim()));
                         }
                     }
                     if (!blockIds.isEmpty()) {
@@ -85,7 +85,7 @@ public final class ChatMoreClickListener implements View.OnClickListener {
                 chatMoreActivity.dialog.dismiss();
                 // i is 0 here, so ClearChatCallback takes its show-toast-then-close path on
                 // success and only reports the code on error.
-                V2TIMManager.getMessageManager().clearC2CHistoryMessage(StringUtils.toImUserId(chatMoreActivity.chatId), new ClearChatCallback(chatMoreActivity, i));
+                V2TIMManager.getMessageManager().clearC2CHistoryMessage(StringUtils.toImId(chatMoreActivity.chatId), new ClearChatCallback(chatMoreActivity, i));
                 return;
         }
     }

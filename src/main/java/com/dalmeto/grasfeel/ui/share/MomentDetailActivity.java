@@ -399,7 +399,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
             if (getAuthorId() > 0 && !TextUtils.isEmpty(userId)
                     && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED
                     && StringUtils.isEqual(loginUser, userId)) {
-                String authorUserId = StringUtils.formatUserId(String.valueOf(getAuthorId()));
+                String authorUserId = StringUtils.toImId(String.valueOf(getAuthorId()));
                 // The captured seq goes to the callback. Any later bump leaves this query holding
                 // an older number.
                 int seq = ++requestSeq;
