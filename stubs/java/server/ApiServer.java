@@ -165,7 +165,9 @@ public class ApiServer {
             for (JsonElement g : d.getAsJsonObject("button_group").getAsJsonArray("list")) {
                 g.getAsJsonObject().add("items", pick(byKey, g.getAsJsonObject().remove("keys")));
             }
-            d.getAsJsonObject("preset_group").add("presets", pick(byKey, d.getAsJsonObject("preset_group").remove("keys")));
+            for (JsonElement g : d.getAsJsonObject("preset_group").getAsJsonArray("presets")) {
+                g.getAsJsonObject().add("items", pick(byKey, g.getAsJsonObject().remove("keys")));
+            }
             for (JsonElement q : d.getAsJsonArray("qa")) {
                 qaCategories.put(q.getAsJsonObject().get("id").getAsInt(), q.getAsJsonObject());
             }
@@ -183,7 +185,7 @@ public class ApiServer {
             u.avatar = m.get("avatar").getAsString();
             u.complete = true;
             users.put(u.id, u);
-            m.addProperty("id", merchants.size() + 1);
+            m.addProperty("id", u.id);
             m.addProperty("user_id", u.id);
             merchants.add(m);
         }
@@ -221,6 +223,11 @@ public class ApiServer {
     public synchronized void release(int versionCode, String versionName) {
         content.getAsJsonObject("update").addProperty("version_code", versionCode);
         content.getAsJsonObject("update").addProperty("version_name", versionName);
+    }
+
+    /** Sets the config's aiiav flag, which hides the AI, game, banner and sign-in entries. */
+    public synchronized void setAiiav(boolean aiiav) {
+        content.getAsJsonObject("config").addProperty("aiiav", aiiav);
     }
 
     /** Ids of the moments waiting for review, oldest first. */
@@ -355,8 +362,11 @@ public class ApiServer {
         on("api/v1/game/report", c -> record("game_report", c));
         on("api/v1/banners", c -> {
             String code = productCode(c);
-            return obj("list", filter(content.getAsJsonArray("banners"), b -> code.isEmpty()
-                    || b.getAsJsonArray("product_codes").size() == 0 || b.getAsJsonArray("product_codes").contains(new JsonPrimitive(code))));
+            List<JsonObject> list = filter(content.getAsJsonArray("banners"), b -> code.isEmpty()
+                    || b.getAsJsonArray("product_codes").size() == 0 || b.getAsJsonArray("product_codes").contains(new JsonPrimitive(code)));
+            // A banner's page belongs to the store's service user.
+            for (JsonObject b : list) b.add("user_id", merchant("").get("user_id"));
+            return obj("list", list);
         });
         on("api/v1/common/service", c -> merchant(productCode(c)));
         on("api/v1/user/merchants", c -> obj("list", GSON.toJsonTree(merchants)));
@@ -398,7 +408,7 @@ public class ApiServer {
             JsonObject d = catalogue.get(str(c, "product_code"));
             if (d == null) throw new ApiError("Unknown device code");
             JsonObject b = bound(c.user, str(c, "product_code"));
-            return obj("device", deviceJson(b != null ? b : obj("id", 0, "product_code", str(c, "product_code"), "remark", "")));
+            return deviceJson(b != null ? b : obj("id", 0, "product_code", str(c, "product_code"), "remark", ""));
         });
         on("api/v1/qa/categories", c -> {
             JsonArray list = new JsonArray();
@@ -475,7 +485,7 @@ public class ApiServer {
             int before = num(c, "moment_id", 0);
             boolean followed = num(c, "is_follow", 0) == 1;
             List<Moment> list = moments(m -> m.state.equals("published") && (!followed || c.user.following.contains(m.userId)));
-            if (before > 0) {
+            if (before > 0 && num(c, "page", 1) > 1) {
                 list.removeIf(m -> m.id >= before);
                 c.p.addProperty("page", 1);
             }
@@ -882,7 +892,7 @@ public class ApiServer {
     private void notice(int to, User from, String type, String text, int momentId) {
         User u = users.get(to);
         if (u == null || to == from.id) return;
-        JsonObject n = obj("id", nextId++, "type", type, "content", text);
+        JsonObject n = obj("id", nextId++, "type", List.of("follow", "reply", "like", "comment").indexOf(type) + 1, "content", text);
         n.addProperty("moment_id", momentId);
         n.addProperty("read_status", 0);
         n.addProperty("time", now());
@@ -985,8 +995,9 @@ public class ApiServer {
 
     private JsonObject points(User u, int source, long change, String remark, int goodsId) {
         u.balance += change;
-        JsonObject log = obj("id", nextId++, "source", source, "change_type", change >= 0 ? 1 : 2);
-        log.addProperty("points", Math.abs(change));
+        // change_type names the kind (1 sign-in, 2 spin cost, 3 spin reward, 4 exchange); points keep their sign.
+        JsonObject log = obj("id", nextId++, "source", source, "change_type", source == 2 ? 1 : source == 1 ? 4 : change < 0 ? 2 : 3);
+        log.addProperty("points", change);
         log.addProperty("balance", u.balance);
         log.addProperty("remark", remark);
         log.addProperty("goods_id", goodsId);

@@ -141,8 +141,11 @@ public class ApiResponse extends ApiResponse2 {
         this.reportReasons = reportReasons;
     }
 
+    /**
+     * The follower count (data.follower_count), which the Mine tab shows in its followers row.
+     */
     public String getFollowingNum() {
-        return followingCount;
+        return followerCount;
     }
 
     public void setFollowingCount(String followingCount) {
@@ -150,10 +153,10 @@ public class ApiResponse extends ApiResponse2 {
     }
 
     /**
-     * The follower count (data.follower_count).
+     * The following count (data.following_count), which the Mine tab shows in its following row.
      */
     public String getFriendsNum() {
-        return followerCount;
+        return followingCount;
     }
 
     public void setFollowerCount(String followerCount) {

@@ -23,6 +23,9 @@ public class Device implements Serializable {
     @SerializedName("image_url")
     private String imageUrl;
 
+    @SerializedName("manual_url")
+    private String manualUrl;
+
     @SerializedName("status")
     private int status;
 
@@ -78,6 +81,10 @@ public class Device implements Serializable {
 
     public String getPhotoUrl() {
         return imageUrl;
+    }
+
+    public String getManualUrl() {
+        return manualUrl;
     }
 
     public int getStatus() {

@@ -66,7 +66,6 @@ public final class PointsClickListener implements View.OnClickListener {
                     return;
                 }
                 activity.spinning = true;
-                activity.wheelLoading = true;
                 activity.updateSpinUi();
                 activity.apiRequest.request("spin", "api/v1/points/wheel/spin", new JSONObject(), PointsResult.class);
                 break;

@@ -85,9 +85,8 @@ public final class AudioPlayer {
         release();
     }
 
-    /** Stops whatever records or plays. */
+    /** Stops the clip playing; a recording goes on. */
     public synchronized void release() {
-        releaseRecorder();
         stop();
     }
 

@@ -853,7 +853,7 @@ public final class CallbackDispatcher implements d_2, V2TIMValueCallback, Record
     }
 
     @Override
-    public void open() {
+    public void close() {
         switch (kind) {
             case 21:
                 CompleteInformationActivity activity = (CompleteInformationActivity) target;
@@ -923,9 +923,9 @@ public final class CallbackDispatcher implements d_2, V2TIMValueCallback, Record
     }
 
     @Override
-    public void close() {
+    public void open() {
         switch (kind) {
-            // For kind 21, close starts the image picker just as open does. The other kinds show
+            // For kind 21, open starts the image picker just as close does. The other kinds show
             // the label_qx_tip message.
             case 21:
                 CompleteInformationActivity activity = (CompleteInformationActivity) target;

@@ -849,7 +849,7 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                 List list = (List) o;
                 // A null list leaves the shown count unchanged.
                 if (list != null) {
-                    ((MineFragment) this.target).binding6.friendsNum.setText("" + list.size());
+                    ((MineFragment) this.target).binding6.emailText.setText("" + list.size());
                 }
                 return;
             }

@@ -551,6 +551,7 @@ public class HomeFragment extends BaseFragment implements ResultListener {
         // The cached selection shows first, then the device-list reply replaces it with server
         // data.
         loadSelectedProduct();
+        presenter.fetchConfig();
         presenter.fetchDeviceList();
     }
 

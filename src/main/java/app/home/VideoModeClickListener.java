@@ -13,8 +13,8 @@ import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
 import app.ui2.AppUtils;
 
 /**
- * Clicks of the video mode screen: 0 female videos, 1 back, 2 saved patterns, 3 pick a local
- * video, 4 all videos, any other type opens the typed URL as an online video.
+ * Clicks of the video mode screen: 0 pick a local video, 1 back, 2 saved patterns, 3 all videos,
+ * 4 female videos, any other type opens the typed URL as an online video.
  */
 public final class VideoModeClickListener implements View.OnClickListener {
     public final VideoModeActivity activity;
@@ -29,8 +29,8 @@ public final class VideoModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VideoModeActivity activity = this.activity;
         switch (type) {
-            case 0:
-                selectGender(activity, 2);
+            case 3:
+                selectGender(activity, 1);
                 break;
             case 1:
                 activity.finish();
@@ -38,7 +38,7 @@ public final class VideoModeClickListener implements View.OnClickListener {
             case 2:
                 AppUtils.startActivity(activity, FrequencyListActivity.class);
                 break;
-            case 3:
+            case 0:
                 // One picker at a time; the result arrives in onActivityResult with 10001.
                 if (activity.pendingPick) {
                     return;
@@ -49,7 +49,7 @@ public final class VideoModeClickListener implements View.OnClickListener {
                 activity.startActivityForResult(intent, 10001);
                 break;
             case 4:
-                selectGender(activity, 1);
+                selectGender(activity, 2);
                 break;
             default:
                 String url = activity.binding.urlInput.getText() == null ? "" : activity.binding.urlInput.getText().toString().trim();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.DeviceDetailActivity;
-import com.dalmeto.grasfeel.ui.home.ManualActivity;
+import com.dalmeto.grasfeel.ui.mine.PdfViewActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,8 +35,10 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Bundle extras = new Bundle();
-                extras.putSerializable("deviceBean", activity.deviceBean);
-                AppUtils.startActivity(activity, ManualActivity.class, extras);
+                extras.putString("url", activity.deviceBean.getManualUrl());
+                extras.putString("code", activity.deviceBean.getProductCode());
+                extras.putString("title", activity.getString(R.string.label_device_manual));
+                AppUtils.startActivity(activity, PdfViewActivity.class, extras);
                 break;
             case 1:
                 activity.loadingDialog = DialogUtils.remindDialog(activity,

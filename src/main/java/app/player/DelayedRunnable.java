@@ -4,14 +4,13 @@ import com.dalmeto.grasfeel.ui.home.VideoActivity;
 import com.dalmeto.grasfeel.ui.mine.WebViewActivity;
 import com.dalmeto.grasfeel.ui.share.MomentDetailActivity;
 
-import app.home.VideoPlaybackCallback;
 import app.util.UploadResponseCallback;
 import util.StringUtils;
 
 /**
  * Runs an action with an int value on the main thread; kind 8 drives the device from the sound
- * level of the web page, kind 9 scrolls the moment detail back to a saved offset, kind 11 shows
- * the message for a player error code on the video screen.
+ * level of the web page, kind 9 scrolls the moment detail back to a saved offset, kind 11 hands
+ * the sound level of the playing video to the video screen, which turns it into a strength level.
  */
 public final class DelayedRunnable implements Runnable {
     public final int value;
@@ -55,7 +54,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             }
             default:
-                new VideoPlaybackCallback((VideoActivity) target).showError(value);
+                ((VideoActivity) target).applySeekLevel(value);
                 return;
         }
     }

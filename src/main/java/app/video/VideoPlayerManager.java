@@ -188,13 +188,14 @@ public class VideoPlayerManager extends PlayerHolder implements MediaPlayer.OnPr
     @Override
     public void onPrepared(MediaPlayer mp) {
         mPlayerEventListener.onPrepared();
+        start();
         onPrepared.run();
     }
 
     /** The screen shows the error code; the player reports the error. */
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        listener.onError(what);
+        listener.showError(what);
         mPlayerEventListener.onError();
         return true;
     }

@@ -10,6 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * A scanner view: a plain camera preview with a scan box over it, and decoding of codes from
  * picture files, whose text goes to the delegate.
@@ -77,7 +81,12 @@ public abstract class QRCodeView extends FrameLayout {
      * @param picturePath the picture file
      */
     public void decodeQRCode(String picturePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(picturePath)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            bitmap = null;
+        }
         String result = bitmap == null ? null : decode(bitmap);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (delegate != null) {

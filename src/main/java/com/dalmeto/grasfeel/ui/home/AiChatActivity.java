@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import app.friend.hd.ActivityKeyListener;
 import app.friend.hd.EditorSendListener;
 import app.home.AiChatClickListener;
+import app.home.AiChatRecognizerListener;
 
 import log.Logger;
 
@@ -91,6 +92,8 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
         presenter = new ApiClient(this, 1);
         // Can be null if the caller left out "selectAi"; sendMessage reads getRoleId from it.
         selectedAi = (AiBean) getIntent().getSerializableExtra("selectAi");
+        asrRecognizer = new QCloudFlashRecognizer("", "", "");
+        asrRecognizer.setCallback(new AiChatRecognizerListener(this));
         if (floatingBall != null) {
             floatingBall.hide();
         }

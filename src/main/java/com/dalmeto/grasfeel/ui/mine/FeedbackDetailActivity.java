@@ -57,6 +57,12 @@ public class FeedbackDetailActivity extends BaseActivity implements ResultListen
         photoList = new ArrayList();
         extraPhotoList = new ArrayList();
         binding.contentText.setText(feedbackBean.getContent());
+        if (feedbackBean.getImages() != null) {
+            photoList.addAll(feedbackBean.getImages());
+        }
+        if (feedbackBean.getReplyImages() != null) {
+            extraPhotoList.addAll(feedbackBean.getReplyImages());
+        }
         FeedbackDetailImageAdapter imageAdapter = new FeedbackDetailImageAdapter(this, this, photoList, R.layout.item_feedback_photo, 0);
         binding.feedbackList.setAdapter(imageAdapter);
         // Same item layout as the first adapter; the two differ only in their list and final

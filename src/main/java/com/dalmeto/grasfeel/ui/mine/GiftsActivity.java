@@ -219,7 +219,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             // giftList.
                             jsonObject.put("gift_id", giftList.get(giftAdapter.mMode).getId());
                             jsonObject.put("platform", "Amazon");
-                            jsonObject.put("order_id", binding.amountEdit.getText().toString().trim());
+                            jsonObject.put("order_id", binding.searchEdit.getText().toString().trim());
                             // Contact and address are always sent empty, and platform is fixed.
                             // Only one image URL goes in "imgs".
                             jsonObject.put("contact", "");

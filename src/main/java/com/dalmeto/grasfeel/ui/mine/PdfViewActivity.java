@@ -62,9 +62,9 @@ public class PdfViewActivity extends BaseActivity {
             binding.tvTitle.setText(title);
         }
 
-        // An existing file in the public Downloads folder is opened as is, without checking
+        // An existing file in the app's Downloads folder is opened as is, without checking
         // whether pdfUrl now points somewhere else.
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdfFileName);
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), pdfFileName);
         if (file.exists()) {
             loadPdf(file);
         } else {

@@ -1,19 +1,29 @@
 package com.dalmeto.grasfeel.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalmeto.grasfeel.R;
+import com.dalmeto.grasfeel.ui.mine.GiftsActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppDriver;
 
-/** Job 9: the home tab shows the user's device from the server and the customer-service ball. */
+/**
+ * Job 9: the home tab shows the user's device from the server and the customer-service ball; the
+ * config brings the banners and the gift pop-up, and its aiiav flag hides them and the AI and game
+ * entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -26,5 +36,31 @@ public class HomeTabTest {
         assertTrue(app.describe(), app.until(() -> connected.equals(BindDeviceTest.deviceLabel(app)), 5000));
         assertEquals(View.VISIBLE, app.view("ivDevicePhoto").getVisibility());
         assertTrue(app.until(() -> MainActivity.instance.floatingWindow.attached, 3000));
+    }
+
+    @Test
+    public void configShowsBannersAndTheGiftPopupUnlessAiiav() {
+        AppDriver app = BindDeviceTest.logIn();
+        assertTrue(app.describe(), app.until(() -> ((Banner) app.view("banner")).getRealCount() == 2, 5000));
+        assertEquals(View.VISIBLE, app.view("banner").getVisibility());
+        assertEquals("Get it", ((TextView) app.view("tvConfirm")).getText().toString());
+        assertTrue(app.describe().contains("Share your review and get a gift"));
+        app.tap("tvConfirm");
+        app.until(GiftsActivity.class, 3000);
+        assertTrue(app.describe(), app.current() instanceof GiftsActivity);
+
+        AppDriver.server().setAiiav(true);
+        try {
+            AppDriver again = AppDriver.launch();
+            again.until(MainActivity.class, 5000);
+            assertTrue(again.describe(), again.until(() -> again.view("rlAiLover").getVisibility() == View.GONE, 5000));
+            again.settle(1500);
+            assertEquals(View.GONE, again.view("rlGameEntry").getVisibility());
+            assertEquals(View.GONE, again.view("banner").getVisibility());
+            Dialog popup = ShadowDialog.getLatestDialog();
+            assertFalse(popup != null && popup.isShowing());
+        } finally {
+            AppDriver.server().setAiiav(false);
+        }
     }
 }

@@ -10,15 +10,20 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import app.model.ListItem;
 import app.ui2.AppUtils;
 import testing.AppDriver;
 
-/** Job 11: the device list shows the bound devices; the detail screen renames and removes one. */
+/**
+ * Job 11: the device list shows the bound devices; the detail screen lists the device's Q&A
+ * categories, whose answers expand, and renames and removes the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ManageDevicesTest {
 
-    private static String devicesOnServer() {
+    static String devicesOnServer() {
         return AppDriver.post("api/v1/user/devices", "{}", AppUtils.getString("token", ""));
     }
 
@@ -42,6 +47,7 @@ public class ManageDevicesTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     public void listRenameAndRemove() {
         AppDriver app = BindDeviceTest.logIn();
         BindDeviceTest.enterCode(app, "1387");
@@ -52,6 +58,16 @@ public class ManageDevicesTest {
 
         tapRow(app.current().getWindow().getDecorView(), "Aria Wave");
         app.settle(300);
+        app.until(DeviceDetailActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Getting started"), 5000));
+        tapRow(app.current().getWindow().getDecorView(), "Getting started");
+        WdDetailActivity qa = app.until(WdDetailActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("How do I charge it?"), 5000));
+        assertTrue(app.describe().contains("Connect the magnetic cable"));
+        tapRow(app.current().getWindow().getDecorView(), "How do I charge it?");
+        app.settle(300);
+        assertTrue(((ListItem) qa.items.get(0)).expanded);
+        app.tap("ivBack");
         app.until(DeviceDetailActivity.class, 3000);
         app.tap("tvDeviceModify");
         app.type("etCode", "Bedside");

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.clj.fastble.SimulatedDevice;
 import com.dalmeto.grasfeel.base.GFApplication;
 import com.dalmeto.grasfeel.ui.mine.LoginActivity;
@@ -50,6 +52,21 @@ public class PresetsModeTest {
         assertTrue(app.until(() -> AppDriver.post("api/v1/frequencies", "{\"page\":1}", token)
                 .contains("\"name\":\"Evening\",\"duration\""), 3000));
         assertTrue(AppDriver.post("api/v1/frequencies", "{\"page\":1}", token).contains("\"frequency\":\"01,03\""));
+    }
+
+    @Test
+    public void specialFunctionsToggleOnAndOffAndLeavingSwitchesTheSelectedOnesOff() {
+        AppDriver app = loggedInWithDevice("2785", "XJZ-2785");
+        app.tap("llPresets");
+        PresetsModeActivity presets = app.until(PresetsModeActivity.class, 8000);
+        tapItem(app, "Climax");
+        tapItem(app, "Climax");
+        tapItem(app, "Heating");
+        assertEquals(List.of("000401", "000400", "000701"), writes());
+
+        presets.binding.ivBack.performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(presets);
+        assertEquals(List.of("000401", "000400", "000701", "000700"), writes());
     }
 
     /** Taps the list item that shows this text. */

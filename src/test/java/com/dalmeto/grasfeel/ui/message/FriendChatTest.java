@@ -1,39 +1,65 @@
 package com.dalmeto.grasfeel.ui.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalmeto.grasfeel.ui.im.chat.VideoPlayActivity;
+import com.dalmeto.grasfeel.ui.im.photoview.PhotoViewActivity;
+import com.dalmeto.grasfeel.ui.im.video.CameraActivity;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import testing.AppDriver;
+import videocapture.AudioPlayer;
 
-/** Job 39: a text message from the other user shows in the chat, and the user's reply reaches them. */
+/**
+ * Job 39: text, emoji, picture, voice and video messages between the user and a friend, read receipts,
+ * the picture viewer and video player, and deleting, blocking and clearing from the chat's menus.
+ */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the chat list lays out every message row.
+@Config(qualifiers = "w360dp-h2000dp")
 public class FriendChatTest {
 
     @Test
     public void textMessagesGoBothWays() {
         AppDriver app = AddFriendTest.logIn("chat" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
-        List<String> received = new ArrayList<>();
-        bob.messageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage msg) {
-                received.add(msg.getTextElem().getText());
-            }
-        });
+        V2TIMManager bob = client();
+        List<V2TIMMessage> received = listen(bob);
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Hello Alice"), me, null, 0, false, null, null);
 
         AddFriendTest.openMessagesTab(app);
@@ -43,6 +69,198 @@ public class FriendChatTest {
 
         app.type("chat_message_input", "Hi Bob");
         app.tap("send_btn");
-        assertTrue(app.describe() + received, app.until(() -> received.contains("Hi Bob"), 3000));
+        assertTrue(app.describe() + received, app.until(() -> received.stream().anyMatch(m -> "Hi Bob".equals(m.getTextElem().getText())), 3000));
+        assertTrue(app.describe(), app.describe().contains("Unread  (is_read_tv)"));
+        bob.messageManager().markC2CMessageAsRead(me, null);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Read  (is_read_tv)") && !app.describe().contains("Unread"), 3000));
+    }
+
+    @Test
+    public void pictureVideoAndVoiceReachTheFriend() throws IOException {
+        AppDriver app = AddFriendTest.logIn("send" + System.nanoTime() + "@example.com");
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager bob = client();
+        List<V2TIMMessage> received = listen(bob);
+        bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Send me something"), me, null, 0, false, null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        AddFriendTest.openMessagesTab(app);
+        app.tap("item_left");
+        Activity chat = app.until(FriendChatActivity.class, 3000);
+
+        app.tap("more_btn");
+        app.tap("rlPhoto");
+        // The picker answers with the picture the user picks.
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture("picked.png")))));
+        app.tap("more_btn");
+        app.tap("rlCamera");
+        // No camera runs here: the camera screen gets the recording its camera view would hand it.
+        app.until(CameraActivity.class, 3000).onRecordSuccess(file("taken.mp4"), Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888), 4000);
+        app.until(() -> app.current() == chat, 3000);
+        app.tap("voice_input_switch");
+        View voice = app.view("chat_voice_input");
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        app.settle(1300);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        assertTrue(app.describe() + received, app.until(() -> received.size() == 3, 3000));
+        assertEquals(3, received.get(0).getElemType());
+        assertEquals(5, received.get(1).getElemType());
+        assertEquals(4, received.get(1).getVideoElem().getDuration());
+        assertEquals(1, received.get(2).getSoundElem().getDuration());
+        assertTrue(app.describe(), app.describe().contains("00:04  (video_duration_tv)") && app.describe().contains("1\"  (audio_time_tv)"));
+    }
+
+    @Test
+    public void chatMenuDeletesOrBlocksTheFriend() {
+        AppDriver app = AddFriendTest.logIn("menu" + System.nanoTime() + "@example.com");
+        V2TIMManager bob = friend();
+        V2TIMManager carl = friend();
+        AddFriendTest.openMessagesTab(app);
+        Activity main = app.current();
+
+        openChat(app, bob.getLoginUser());
+        menu(app, "Delete friend");
+        assertTrue(app.until(() -> app.current() == main && !app.describe().contains(bob.getLoginUser()), 3000));
+        assertTrue(ids(bob.friendshipManager()::getFriendList).isEmpty());
+
+        openChat(app, carl.getLoginUser());
+        menu(app, "Add to blacklist");
+        assertTrue(app.until(() -> app.current() == main && !app.describe().contains(carl.getLoginUser()), 3000));
+        assertEquals("Added to the blacklist", AppDriver.toast());
+        assertTrue(ids(V2TIMManager.getFriendshipManager()::getBlackList).contains(carl.getLoginUser()));
+        assertTrue(ids(carl.friendshipManager()::getFriendList).isEmpty());
+    }
+
+    @Test
+    public void moreScreenClearsTheHistoryDeletesAndBlocks() {
+        AppDriver app = AddFriendTest.logIn("more" + System.nanoTime() + "@example.com");
+        V2TIMManager dave = friend();
+        V2TIMManager erin = friend();
+        AddFriendTest.openMessagesTab(app);
+        Activity main = app.current();
+
+        more(app, dave, "tvDelChat");
+        assertEquals("Chat history cleared", AppDriver.toast());
+        assertTrue(app.until(() -> app.current() == main, 3000));
+        openChat(app, dave.getLoginUser());
+        assertTrue(app.describe(), !app.describe().contains("Hi from"));
+        app.current().onBackPressed();
+
+        more(app, dave, "tvDelFriend");
+        assertTrue(app.until(() -> app.current() == main && ids(dave.friendshipManager()::getFriendList).isEmpty(), 3000));
+
+        more(app, erin, "tvAddBlack");
+        assertTrue(app.until(() -> app.current() == main && !app.describe().contains(erin.getLoginUser()), 3000));
+        assertTrue(ids(V2TIMManager.getFriendshipManager()::getBlackList).contains(erin.getLoginUser()));
+    }
+
+    /** Opens the more screen of the chat with friend (nothing in the app starts it), taps the action and confirms. */
+    private static void more(AppDriver app, V2TIMManager friend, String action) {
+        Activity chat = openChat(app, friend.getLoginUser());
+        chat.startActivity(new Intent(chat, ChatMoreActivity.class).putExtra("id", friend.getLoginUser()));
+        app.until(ChatMoreActivity.class, 3000);
+        app.tap(action);
+        app.tap("tvQd");
+    }
+
+    /** Taps the conversation row that shows the friend's id. */
+    private static Activity openChat(AppDriver app, String friend) {
+        for (View row : views(app.current().getWindow().getDecorView(), "item_left")) {
+            if (!views(row, "tvTitle").isEmpty() && friend.contentEquals(((TextView) views(row, "tvTitle").get(0)).getText())) {
+                row.performClick();
+            }
+        }
+        return app.until(FriendChatActivity.class, 3000);
+    }
+
+    /** Opens the chat's more menu, taps the item and confirms. */
+    private static void menu(AppDriver app, String item) {
+        app.tap("ivMore");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) popup.getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (item.contentEquals(((TextView) items.getChildAt(i)).getText())) {
+                items.getChildAt(i).performClick();
+            }
+        }
+        app.settle(300);
+        app.tap("tvQd");
+    }
+
+    /** A second user who becomes the app's user's friend at once and says hello. */
+    private static V2TIMManager friend() {
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMUserFullInfo open = new V2TIMUserFullInfo();
+        open.setAllowType(0);
+        V2TIMManager.getInstance().setSelfInfo(open, null);
+        V2TIMManager friend = client();
+        V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(me);
+        application.setAddType(2);
+        friend.friendshipManager().addFriend(application, null);
+        friend.messageManager().sendMessage(friend.messageManager().createTextMessage("Hi from " + friend.getLoginUser()), me, null, 0, false, null, null);
+        return friend;
+    }
+
+    /** The user IDs a friendship query of the stand-in answers. */
+    private static List<String> ids(Consumer<V2TIMValueCallback<List<V2TIMFriendInfo>>> query) {
+        List<String> out = new ArrayList<>();
+        query.accept(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMFriendInfo> list) {
+                list.forEach(f -> out.add(f.getUserID()));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
+    }
+
+    private static V2TIMManager client() {
+        V2TIMManager bob = V2TIMManager.newClient();
+        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
+        bob.login("bob" + System.nanoTime(), "sig", null);
+        return bob;
+    }
+
+    private static List<V2TIMMessage> listen(V2TIMManager client) {
+        List<V2TIMMessage> received = new ArrayList<>();
+        client.messageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                received.add(msg);
+            }
+        });
+        return received;
+    }
+
+    private static String picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static String file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file.getPath();
+    }
+
+    private static List<View> views(View view, String idName) {
+        List<View> found = new ArrayList<>();
+        if (view.getId() == view.getResources().getIdentifier(idName, "id", view.getContext().getPackageName())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), idName));
+            }
+        }
+        return found;
     }
 }

@@ -3,9 +3,14 @@ package com.dalmeto.grasfeel.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalmeto.grasfeel.ui.mine.FriendListActivity;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
@@ -18,7 +23,7 @@ import java.util.List;
 
 import testing.AppDriver;
 
-/** Job 37: friend requests are accepted or refused in NewFriendActivity; the accepted user joins the friend list. */
+/** Job 37: friend requests are accepted or refused in NewFriendActivity, with an unread badge until seen; friends can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
 
@@ -48,6 +53,43 @@ public class FriendRequestTest {
         assertTrue(app.until(() -> bobFriends.contains(me), 3000));
         assertEquals(0, carlFriends.size());
         assertTrue(app.describe().contains("Empty View"));
+    }
+
+    @Test
+    public void unreadRequestBadgeClearsOnceSeenAndAFriendIsDeletedFromMine() {
+        AppDriver app = AddFriendTest.logIn("badge" + System.nanoTime() + "@example.com");
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager bob = client("bob" + System.nanoTime());
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+        profile.setNickname("Bob");
+        bob.setSelfInfo(profile, null);
+        bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
+        assertTrue(app.describe(), app.until(() -> app.view("tvBlocked").getVisibility() == View.VISIBLE
+                && "1".contentEquals(((TextView) app.view("tvBlocked")).getText()), 3000));
+        AddFriendTest.openMessagesTab(app);
+        app.tap("tvFriendTitle");
+        assertTrue(app.describe(), app.describe().contains("1  (tvFriendNum)"));
+        app.tap("rlAddFriend");
+        app.until(NewFriendActivity.class, 3000);
+        app.tap("agree");
+        app.tap("tvConfirm");
+        app.current().finish();
+        assertTrue(app.describe(), app.until(() -> app.view("tvBlocked").getVisibility() != View.VISIBLE, 3000));
+
+        ArrayList<View> tabs = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(tabs, "Me", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tabs.get(tabs.size() - 1).getParent()).performClick();
+        app.settle(500);
+        app.tap("rlFriends");
+        app.until(FriendListActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Bob"), 3000));
+        app.tap("tvFollow");
+        app.tap("tvQd");
+        List<String> bobFriends = new ArrayList<>();
+        assertTrue(app.describe(), app.until(() -> !app.describe().contains("Bob"), 3000));
+        bob.friendshipManager().getFriendList(callback(bobFriends));
+        app.settle(200);
+        assertEquals(0, bobFriends.size());
     }
 
     private static V2TIMValueCallback<List<V2TIMFriendInfo>> callback(List<String> out) {

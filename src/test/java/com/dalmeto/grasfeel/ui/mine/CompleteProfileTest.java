@@ -1,9 +1,15 @@
 package com.dalmeto.grasfeel.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -11,11 +17,17 @@ import android.widget.TextView;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.AppUtils;
@@ -66,6 +78,53 @@ public class CompleteProfileTest {
                 && me.contains("\"birthday\":\"1990-12-24\"") && me.contains("\"avatar\":\"" + chosen + "\""));
         tab(app, "Me");
         assertTrue(app.describe(), app.until(() -> "Newbie".contentEquals(((TextView) app.view("tvNickName")).getText()), 5000));
+    }
+
+    @Test
+    public void uploadsAPhotoPickedFromTheGalleryAsTheAvatar() throws IOException {
+        AppDriver app = AppDriver.launch();
+        app.until(LoginActivity.class, 3000);
+        app.tap("tvRegister");
+        app.until(RegisterActivity.class, 3000);
+        app.type("etEmail", "photo" + System.nanoTime() + "@example.com");
+        app.type("etPwd", "secret123");
+        app.type("etPwd2", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        CompleteInformationActivity form = app.until(CompleteInformationActivity.class, 5000);
+        app.settle(1000);
+
+        app.tap("ivHead");
+        app.tap("btn_choose_gallery");
+        ShadowActivity.IntentForResult picker = startedForResult(form, 10001);
+        assertTrue(app.describe(), picker != null);
+        File photo = File.createTempFile("picked", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Files.write(photo.toPath(), bytes);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(app.until(() -> photo.equals(form.avatarFile), 3000));
+
+        app.type("etNickname", "Snapper");
+        app.tap("llSex");
+        app.tap("tvMale");
+        app.tap("tvQd");
+        app.tap("submitBtn");
+        assertTrue(app.describe(), app.until(() -> app.current() instanceof MainActivity, 5000));
+        String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
+        String avatar = me.replaceAll(".*\"avatar\":\"([^\"]+)\".*", "$1");
+        assertTrue(me, avatar.contains("/avatar/"));
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** The screen's latest start of another for this request code, or null. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(screen).getNextStartedActivityForResult();
+        } while (next != null && next.requestCode != requestCode);
+        return next;
     }
 
     /** Taps the bottom tab with this label (the label's tab view holds the listener). */

@@ -1,26 +1,43 @@
 package com.dalmeto.grasfeel.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.AppUtils;
 import testing.AppDriver;
 
-/** Job 7: from the Mine tab, the profile screen loads the user, and its changes are saved on the server. */
+/**
+ * Job 7: from the Mine tab, the profile screen loads the user, and its changes are saved on the
+ * server; a photo taken with the camera is uploaded and becomes the avatar.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
@@ -62,8 +79,59 @@ public class UserInfoTest {
         assertEquals("Renamed", text(app, "tvNickName"));
     }
 
+    @Test
+    public void uploadsAPhotoTakenWithTheCameraAsTheAvatar() throws IOException {
+        String email = "shot" + System.nanoTime() + "@example.com";
+        AppDriver.register(email, "secret123", "Tester");
+        AppDriver app = AppDriver.launch();
+        app.until(LoginActivity.class, 3000);
+        app.type("etEmail", email);
+        app.type("etPwd", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        app.until(MainActivity.class, 5000);
+        tab(app, "Me");
+        app.tap("rivHead");
+        UserInfoActivity profile = app.until(UserInfoActivity.class, 3000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        app.tap("ivHead");
+        app.tap("btn_take_photo");
+        ShadowActivity.IntentForResult shot = startedForResult(profile, 10003);
+        assertTrue(app.describe(), shot != null);
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6};
+        // The camera writes the photo into the file behind the output Uri the app passed.
+        assertTrue(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString().endsWith(profile.cameraFile.getName()));
+        Files.write(profile.cameraFile.toPath(), bytes);
+        shadowOf(profile).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertTrue(app.until(() -> profile.avatarFile != null, 3000));
+        app.tap("submitBtn");
+
+        assertTrue(app.describe(), app.until(() -> app.current() instanceof MainActivity, 5000));
+        String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
+        String avatar = me.replaceAll(".*\"avatar\":\"([^\"]+)\".*", "$1");
+        assertTrue(me, avatar.contains("/avatar/"));
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
     private static String text(AppDriver app, String id) {
         return String.valueOf(((TextView) app.view(id)).getText());
+    }
+
+    /** The screen's latest start of another for this request code, or null. */
+    private static ShadowActivity.IntentForResult startedForResult(Activity screen, int requestCode) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(screen).getNextStartedActivityForResult();
+        } while (next != null && next.requestCode != requestCode);
+        return next;
     }
 
     /** Taps the bottom tab with this label (the label's tab view holds the listener). */

@@ -1,8 +1,18 @@
 package com.dalmeto.grasfeel.ui.share;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.dalmeto.grasfeel.ui.home.MainActivity;
+import com.dalmeto.grasfeel.ui.mine.FollowerListActivity;
+import com.dalmeto.grasfeel.ui.mine.FollowingListActivity;
 import com.dalmeto.grasfeel.ui.mine.ReportActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui2.AppUtils;
 import testing.AppDriver;
 
-/** Jobs 34-35: from a moment, the author's home page follows them; reporting the author is saved. */
+/** Jobs 34-35: the author's home page follows them; the follower and following lists; reporting the author is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeAndReportTest {
 
@@ -58,5 +68,43 @@ public class UserHomeAndReportTest {
         MomentFeedTest.row(report.getWindow().getDecorView(), "Harassment").performClick();
         report.binding.submitBtn.performClick();
         assertTrue(app.describe(), app.until(() -> AppDriver.toast().equals("Thank you, we will review your report"), 3000));
+    }
+
+    @Test
+    public void followerAndFollowingListsOpenHomesAndUnfollow() {
+        String name = "fan" + System.nanoTime();
+        String reply = AppDriver.post("api/v1/register", "{\"username\":\"" + name
+                + "@example.com\",\"password\":\"secret123\",\"re_password\":\"secret123\"}", "");
+        JsonObject data = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+        String fanId = data.getAsJsonObject("user").get("id").getAsString();
+        AppDriver app = PublishMomentTest.logIn("idol" + System.nanoTime() + "@example.com");
+        AppDriver.post("api/v1/user/follow", "{\"user_id\":" + AppUtils.getLoginUserId() + "}", data.get("token").getAsString());
+        AppDriver.post("api/v1/user/follow", "{\"user_id\":" + fanId + "}", AppUtils.getToken());
+        ArrayList<View> found = new ArrayList<>();
+        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(found.size() - 1).getParent()).performClick();
+        app.settle(500);
+
+        app.tap("rlFollower");
+        app.until(FollowerListActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains(name), 3000));
+        assertEquals(View.GONE, app.view("tvFollow").getVisibility());
+        app.tap("rlItem");
+        UserHomeActivity home = app.until(UserHomeActivity.class, 3000);
+        assertTrue(app.until(() -> home.userInfo != null && String.valueOf(home.userInfo.getId()).equals(fanId), 3000));
+        home.finish();
+        app.until(FollowerListActivity.class, 2000).finish();
+
+        app.until(MainActivity.class, 2000);
+        app.tap("rlFollowing");
+        FollowingListActivity following = app.until(FollowingListActivity.class, 3000);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains(name), 3000));
+        // The app drops a repeat of the same request within a second, so the reload after the
+        // unfollow must come later than the first load, as it does for a user.
+        app.settle(1000);
+        app.tap("tvFollow");
+        assertTrue(app.describe(), app.until(() -> following.following.isEmpty()
+                && following.binding.emptyView.getVisibility() == View.VISIBLE, 3000));
+        assertTrue(AppDriver.post("api/v1/user/following", "{\"page\":1}", AppUtils.getToken()).contains("\"list\":[]"));
     }
 }
