@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.chat.video.RevokeHandler;
 import app.ui2.AppUtils;
 import server.ApiServer;
 
@@ -95,6 +96,7 @@ public final class AppDriver {
         // A new start is a new process: the statics of an earlier run's app go.
         AppUtils.sharedPreferences = null;
         GFApplication.bleDevice = null;
+        RevokeHandler.instance = null;
         V2TIMManager.getInstance().logout(null);
         try {
             Field instance = V2TIMManager.class.getDeclaredField("instance");

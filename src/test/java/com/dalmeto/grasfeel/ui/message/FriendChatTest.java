@@ -76,6 +76,48 @@ public class FriendChatTest {
     }
 
     @Test
+    public void receivedMediaShowAndOpenInTheViewerAndPlayer() throws IOException {
+        AppDriver app = AddFriendTest.logIn("media" + System.nanoTime() + "@example.com");
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager bob = client();
+        bob.messageManager().sendMessage(bob.messageManager().createTextMessage("hi [aini]"), me, null, 0, false, null, null);
+        AddFriendTest.openMessagesTab(app);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("hi Love you  (tvLastMsg)"), 3000));
+        app.tap("item_left");
+        Activity chat = app.until(FriendChatActivity.class, 3000);
+
+        String picture = picture("sent.png");
+        bob.messageManager().sendMessage(bob.messageManager().createImageMessage(picture), me, null, 0, false, null, null);
+        bob.messageManager().sendMessage(bob.messageManager().createSoundMessage(file("sent.m4a"), 3), me, null, 0, false, null, null);
+        bob.messageManager().sendMessage(bob.messageManager().createVideoMessage(file("sent.mp4"), "mp4", 75, picture), me, null, 0, false, null, null);
+        bob.messageManager().sendMessage(bob.messageManager().createFaceMessage(1, "smile".getBytes()), me, null, 0, false, null, null);
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("3\"  (audio_time_tv)")
+                && app.describe().contains("01:15  (video_duration_tv)") && app.describe().contains("[Sticker]"), 3000));
+
+        // Robolectric's player needs to be told each source's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(75000, 0));
+        assertTrue(views(chat.getWindow().getDecorView(), "audio_unread").stream().anyMatch(View::isShown));
+        ((View) app.view("audio_content_ll").getParent().getParent()).performClick();
+        assertTrue(AudioPlayer.instance.isPlaying());
+        assertTrue(views(chat.getWindow().getDecorView(), "audio_unread").stream().noneMatch(View::isShown));
+
+        app.tap("content_image_iv");
+        PhotoViewActivity viewer = app.until(PhotoViewActivity.class, 3000);
+        app.tap("view_original_btn");
+        assertTrue(app.until(() -> viewer.imagePath != null && new File(viewer.imagePath).length() == new File(picture).length(), 3000));
+        app.tap("photo_view_back");
+        app.until(() -> app.current() == chat, 3000);
+
+        View video = views(chat.getWindow().getDecorView(), "video_play_btn").stream()
+                .filter(v -> v.getVisibility() == View.VISIBLE).findFirst().get();
+        ((View) video.getParent().getParent()).performClick();
+        VideoPlayActivity player = app.until(VideoPlayActivity.class, 3000);
+        assertTrue(player.videoSource, new File(player.videoSource).length() == 3);
+        app.tap("saveFile");
+        assertEquals("Saved", AppDriver.toast());
+    }
+
+    @Test
     public void pictureVideoAndVoiceReachTheFriend() throws IOException {
         AppDriver app = AddFriendTest.logIn("send" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
