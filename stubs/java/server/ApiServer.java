@@ -883,7 +883,7 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         for (User u : list) {
             JsonObject o = obj("id", u.id, "user_id", u.id, "user", userJson(u));
-            o.addProperty("is_follow", me.following.contains(u.id) ? 1 : 0);
+            o.addProperty("is_follow", me.following.contains(u.id) && u.following.contains(me.id) ? 1 : 0);
             out.add(o);
         }
         return out;
