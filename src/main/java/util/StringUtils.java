@@ -66,14 +66,6 @@ public abstract class StringUtils {
         return TextUtils.equals(toImId(id), toImId(otherId));
     }
 
-    public static boolean isSameUser(String id, String otherId) {
-        return isEqual(id, otherId);
-    }
-
-    public static boolean equalsId(String imId, String userId) {
-        return isEqual(imId, userId);
-    }
-
     public static boolean matchesKeyword(String imId, String keyword) {
         return isEqual(imId, keyword);
     }

@@ -84,7 +84,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 if (!TextUtils.isEmpty(message.getGroupID())) {
                     return;
                 } else if (!TextUtils.isEmpty(message.getUserID())) {
-                    if (StringUtils.isSameUser(conversation.userId,
+                    if (StringUtils.isEqual(conversation.userId,
                             message.getUserID())) {
                         id = message.getUserID();
                     }
@@ -171,7 +171,7 @@ public abstract class ChatMessageHandler extends V2TIMAdvancedMsgListener {
                 // "play_animation" broadcast carries that url. The loop stops either way.
                 for (int i = 0; i < data.size(); ++i) {
                     V2TIMMessage msg = data.get(i);
-                    if (!msg.isRead() && !StringUtils.isSameUser(
+                    if (!msg.isRead() && !StringUtils.isEqual(
                             msg.getSender(), AppUtils.getCurrentUserId())
                     ) {
                         ChatMessage tim = MessageConverter

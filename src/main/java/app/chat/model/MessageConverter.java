@@ -153,7 +153,7 @@ public final class MessageConverter {
         message.time = msg.getTimestamp();
         message.sender = StringUtils.toImId(msg.getSender());
         message.senderName = msg.getNameCard();
-        message.isSelf = StringUtils.isSameUser(msg.getSender(), V2TIMManager.getInstance().getLoginUser());
+        message.isSelf = StringUtils.isEqual(msg.getSender(), V2TIMManager.getInstance().getLoginUser());
         message.status = 2;
         switch (msg.getElemType()) {
             case 1:

@@ -386,7 +386,7 @@ public class GFApplication extends Application implements Thread.UncaughtExcepti
         String loginUser = V2TIMManager.getInstance().getLoginUser();
         // Status 1 is the SDK's logged-in state. Login is skipped when the same user is already
         // logged in.
-        if (!TextUtils.isEmpty(loginUser) && StringUtils.equalsId(loginUser, loginUserId) && V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (!TextUtils.isEmpty(loginUser) && StringUtils.isEqual(loginUser, loginUserId) && V2TIMManager.getInstance().getLoginStatus() == 1) {
             return;
         }
         loginIm();

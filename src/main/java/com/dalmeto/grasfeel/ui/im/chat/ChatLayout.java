@@ -149,7 +149,7 @@ public class ChatLayout extends ChatContainer implements MessageActionCallback {
             public void onSuccess(V2TIMConversationResult result) {
                 List<V2TIMMessage> page = new ArrayList<>();
                 for (V2TIMConversation item : result.getConversationList()) {
-                    if (StringUtils.isSameUser(conversation.userId, item.getUserID()) && item.getLastMessage() != null) {
+                    if (StringUtils.isEqual(conversation.userId, item.getUserID()) && item.getLastMessage() != null) {
                         page.add(item.getLastMessage());
                     }
                 }
