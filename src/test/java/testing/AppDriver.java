@@ -17,6 +17,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalmeto.grasfeel.base.GFApplication;
+import com.dalmeto.grasfeel.ui.home.MainActivity;
+import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 import com.dalmeto.grasfeel.ui.mine.SplashActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -88,6 +90,19 @@ public final class AppDriver {
                 + password + "\",\"re_password\":\"" + password + "\"}", "");
         String token = reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
         post("api/v1/user/update", "{\"nickname\":\"" + nickname + "\",\"sex\":1,\"birthday\":\"2000-01-01\"}", token);
+    }
+
+    /** Registers an account, starts the app and logs in on the log-in screen, up to the main screen. */
+    public static AppDriver logIn(String email, String nickname) {
+        register(email, "secret123", nickname);
+        AppDriver app = launch();
+        app.until(LoginActivity.class, 5000);
+        app.type("etEmail", email);
+        app.type("etPwd", "secret123");
+        app.tap("checkbox");
+        app.tap("btnSubmit");
+        app.until(MainActivity.class, 5000);
+        return app;
     }
 
     /** Starts the launcher activity and lets the app run until it settles on a screen. */

@@ -39,14 +39,7 @@ public class BindDeviceTest {
     /** Registers a new user and logs in from the app's start. */
     static AppDriver logIn() {
         String email = "home" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(com.dalmeto.grasfeel.ui.mine.LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
         app.settle(1500);
         return app;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendApplicationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -82,15 +81,7 @@ public class AddFriendTest {
     }
 
     static AppDriver logIn(String email) {
-        AppDriver.register(email, "secret123", "Alice");
-        app.ui2.AppUtils.sharedPreferences = null;
-        AppDriver app = AppDriver.launch();
-        app.until(com.dalmeto.grasfeel.ui.mine.LoginActivity.class, 5000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Alice");
         app.until(() -> V2TIMManager.getInstance().getLoginUser() != null, 3000);
         return app;
     }

@@ -23,14 +23,8 @@ public class AboutUsTest {
         AppDriver.server().release(2, "1.1.0");
         try {
             String email = "about" + System.nanoTime() + "@example.com";
-            AppDriver.register(email, "secret123", "Tester");
-            AppDriver app = AppDriver.launch();
-            app.until(LoginActivity.class, 3000);
-            app.type("etEmail", email);
-            app.type("etPwd", "secret123");
-            app.tap("checkbox");
-            app.tap("btnSubmit");
-            MainActivity main = app.until(MainActivity.class, 5000);
+            AppDriver app = AppDriver.logIn(email, "Tester");
+            MainActivity main = (MainActivity) app.current();
             assertTrue(app.until(() -> main.updateInfo != null, 5000));
 
             meTab(app);

@@ -101,14 +101,7 @@ public class FeedbackTest {
 
     static AppDriver loggedIn() {
         String email = "fb" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
         return app;
     }
 

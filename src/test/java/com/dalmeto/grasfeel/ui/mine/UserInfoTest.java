@@ -44,14 +44,7 @@ public class UserInfoTest {
     @Test
     public void editsNicknameSexAndBirthdayAndSavesThem() {
         String email = "edit" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
         tab(app, "Me");
         assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester"), 5000));
 
@@ -82,14 +75,7 @@ public class UserInfoTest {
     @Test
     public void uploadsAPhotoTakenWithTheCameraAsTheAvatar() throws IOException {
         String email = "shot" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
         tab(app, "Me");
         app.tap("rivHead");
         UserInfoActivity profile = app.until(UserInfoActivity.class, 3000);

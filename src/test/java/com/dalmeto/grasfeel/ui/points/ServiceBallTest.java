@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.message.FriendChatActivity;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,8 @@ public class ServiceBallTest {
     @Test
     public void theBallOpensTheChatWithTheServiceMerchant() {
         String email = "service" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        MainActivity main = app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
+        MainActivity main = (MainActivity) app.current();
         assertTrue(app.until(() -> main.floatingWindow.attached, 5000));
         String service = AppDriver.post("api/v1/common/service", "{}", AppUtils.getString("token", ""));
 

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalmeto.grasfeel.R;
-import com.dalmeto.grasfeel.ui.home.MainActivity;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 import com.dalmeto.grasfeel.ui.mine.PointsExchangeActivity;
 import com.dalmeto.grasfeel.ui.mine.SignCenterActivity;
 
@@ -69,14 +67,7 @@ public class SignCenterTest {
     /** Logs a new user in and opens the sign-in centre from the home tab. */
     static AppDriver signCenter() {
         String email = "points" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.logIn(email, "Tester");
         // The Mine tab loads the config that shows the sign-in entry on the home tab.
         tab(app, "Me");
         app.settle(1000);
