@@ -28,7 +28,7 @@ import model.ApiResponse2;
 
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
-import app.ui2.InputTextWatcher;
+import app.ui2.ItemViewHolder;
 import app.ui2.TouchHandler;
 import util.StringUtils;
 
@@ -110,7 +110,7 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
         binding.llSpeaking.setOnClickListener(new AiChatClickListener(this, 3));
         binding.tvVoice.setOnTouchListener(new TouchHandler(this, 1));
         binding.tvInputHint.setOnClickListener(new AiChatClickListener(this, 4));
-        binding.etInput.addTextChangedListener(new InputTextWatcher(this, 5));
+        binding.etInput.addTextChangedListener(new ItemViewHolder(this, 5));
 
         // 添加回车键监听器
         binding.etInput.setOnKeyListener(new ActivityKeyListener(2));

@@ -21,7 +21,7 @@ import model.BaseResponse;
 
 import app.ui2.AppUtils;
 import app.file.UriPathUtils;
-import app.ui2.InputTextWatcher;
+import app.ui2.ItemViewHolder;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseActivity implements ResultListener {
     @Override
     public final void initData() {
         binding.rightIcon.setOnClickListener(new FeedbackClickListener(this, 0));
-        binding.contentEdit.addTextChangedListener(new InputTextWatcher(this, 1));
+        binding.contentEdit.addTextChangedListener(new ItemViewHolder(this, 1));
         binding.submitButton.setOnClickListener(new FeedbackClickListener(this, 1));
         binding.backIcon.setOnClickListener(new FeedbackClickListener(this, 2));
     }

@@ -16,7 +16,7 @@ import model.ApiResponse;
 import model.ApiResponse2;
 
 import app.ui2.AppUtils;
-import app.ui2.InputTextWatcher;
+import app.ui2.ItemViewHolder;
 
 import app.friend.hd.MultiActionListener;
 
@@ -79,7 +79,7 @@ public class ReportActivity extends BaseActivity implements ResultListener {
 	public final void initData() {
 		binding.ivBack.setOnClickListener(new ReportClickListener(this, 0));
 		binding.submitBtn.setOnClickListener(new ReportClickListener(this, 1));
-		binding.content.addTextChangedListener(new InputTextWatcher(this, 2));
+		binding.content.addTextChangedListener(new ItemViewHolder(this, 2));
 
 		binding.rbList.setLayoutManager(new LinearLayoutManager(this));
 		// The adapter must exist before the request below is sent, since the reply fills it.

@@ -56,7 +56,7 @@ import moments.MomentDetailState;
 
 import app.ui2.AppUtils;
 import app.ui2.AppUtils2;
-import app.ui2.InputTextWatcher;
+import app.ui2.ItemViewHolder;
 import app.ui2.MediaHelper;
 import app.ui2.MultiCallback;
 
@@ -196,7 +196,7 @@ public class MomentDetailActivity extends BaseActivity implements ResultListener
         binding.recyclerView.setAdapter(commentAdapter);
         binding.etContent.setOnKeyListener(new ActivityKeyListener(1));
         binding.etContent.setOnEditorActionListener(new EditorActionListener(this, 2));
-        binding.etContent.addTextChangedListener(new InputTextWatcher(this, 3));
+        binding.etContent.addTextChangedListener(new ItemViewHolder(this, 3));
         loadComments();
     }
 

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import util.PermissionUtils;
 
 import app.ui2.AppUtils;
-import app.ui2.InputTextWatcher;
+import app.ui2.ItemViewHolder;
 
 import app.util.MultiImageAdapter;
 
@@ -117,7 +117,7 @@ public class PublishMomentActivity extends BaseActivity implements ResultListene
     @Override
     public final void initData() {
         binding.rootLayout.setOnClickListener(new ClickDispatcher(this, 0));
-        binding.content.addTextChangedListener(new InputTextWatcher(this, 4));
+        binding.content.addTextChangedListener(new ItemViewHolder(this, 4));
         binding.submitBtn.setOnClickListener(new ClickDispatcher(this, 1));
         binding.ivBack.setOnClickListener(new ClickDispatcher(this, 2));
     }

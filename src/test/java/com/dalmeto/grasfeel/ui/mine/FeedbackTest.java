@@ -44,6 +44,7 @@ public class FeedbackTest {
         assertEquals(form.getString(R.string.fb_wtms_tip), AppDriver.toast());
 
         app.type("content", "It buzzes too loud");
+        assertEquals("18/240", ((TextView) app.view("tvCount")).getText().toString());
         app.tap("submitBtn");
         assertTrue(app.describe(), app.until(() -> AppDriver.toast().equals("Thank you for your feedback"), 5000));
         assertTrue(app.until(() -> app.current() instanceof MainActivity, 3000));

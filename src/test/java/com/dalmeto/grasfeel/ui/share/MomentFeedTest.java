@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,8 @@ public class MomentFeedTest {
         AppDriver.post("api/v1/moments/publish", "{\"content\":\"" + text + "\",\"imgs\":[],\"comment_permission\":0}", token);
         int id = AppDriver.server().pendingMoments().get(AppDriver.server().pendingMoments().size() - 1);
         AppDriver.server().moderate(id, true);
+        int first = JsonParser.parseString(AppDriver.post("api/v1/moments/publish_comment", "{\"moment_id\":" + id
+                + ",\"content\":\"First!\",\"parent_id\":0}", token)).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
 
         AppDriver app = PublishMomentTest.logIn("reader" + System.nanoTime() + "@example.com");
         app.tap("itemMessage");
@@ -68,10 +71,16 @@ public class MomentFeedTest {
         assertTrue(app.describe(), app.until(() -> AppDriver.post("api/v1/moments/detail",
                 "{\"moment_id\":" + id + "}", token).contains("\"like_num\":1"), 3000));
 
-        detail.binding.etContent.setText("Nice one");
-        detail.binding.btnSend.performClick();
-        assertTrue(app.describe(), app.until(() -> AppDriver.post("api/v1/moments/comments",
-                "{\"moment_id\":" + id + ",\"page\":1}", token).contains("Nice one"), 3000));
+        detail.binding.recyclerView.getChildAt(0).findViewById(R.id.ivMore).performClick();
+        app.settle(300);
+        detail.popupWindow.getContentView().findViewById(R.id.option1).performClick();
+        assertEquals(View.VISIBLE, detail.binding.tvHint.getVisibility());
+        assertEquals(View.GONE, detail.binding.btnSend.getVisibility());
+        app.type("chat_message_input", "Nice one");
+        assertEquals(View.VISIBLE, detail.binding.btnSend.getVisibility());
+        app.tap("send_btn");
+        assertTrue(app.describe(), app.until(() -> AppDriver.post("api/v1/moments/comments", "{\"moment_id\":" + id
+                + ",\"page\":1}", token).contains("\"content\":\"Nice one\",\"parent_id\":" + first), 3000));
 
         detail.binding.tvCount.performClick();
         assertTrue(app.describe(), app.until(() -> AppDriver.post("api/v1/moments/detail",
@@ -93,8 +102,8 @@ public class MomentFeedTest {
         // The app drops a repeat of the same request within a second: the comments reload after
         // the new comment must come later than the first load, as it does for a user.
         app.settle(1000);
-        detail.binding.etContent.setText("Note to self");
-        detail.binding.btnSend.performClick();
+        app.type("chat_message_input", "Note to self");
+        app.tap("send_btn");
         assertTrue(app.describe(), app.until(() -> row(detail.binding.recyclerView, "Note to self") != null, 3000));
         detail.binding.recyclerView.getChildAt(0).findViewById(R.id.ivMore).performClick();
         app.settle(300);
@@ -152,7 +161,7 @@ public class MomentFeedTest {
         friends.binding.tvTime.performClick();
         assertTrue(app.describe(), app.until(() -> friends.binding.etContent.getVisibility() == View.VISIBLE, 3000));
         friends.binding.etContent.setText("Hello friend");
-        friends.binding.btnSend.performClick();
+        friends.binding.etContent.onEditorAction(friends.binding.etContent.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         assertTrue(app.until(() -> AppDriver.post("api/v1/moments/comments", "{\"moment_id\":" + id + ",\"page\":1}",
                 token).contains("Hello friend"), 3000));
     }

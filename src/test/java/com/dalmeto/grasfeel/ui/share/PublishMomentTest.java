@@ -66,6 +66,7 @@ public class PublishMomentTest {
         app.tap("tvPublish");
         PublishMomentActivity publish = app.until(PublishMomentActivity.class, 3000);
         app.type("content", "Hello moments");
+        assertEquals("13/1000", publish.binding.tvCount.getText().toString());
         app.tap("submitBtn");
         assertTrue(app.describe(), app.until(publish::isFinishing, 5000));
         List<Integer> after = AppDriver.server().pendingMoments();
