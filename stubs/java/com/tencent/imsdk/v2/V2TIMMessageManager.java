@@ -1,6 +1,8 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): an in-process IM service.
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -127,6 +129,33 @@ public abstract class V2TIMMessageManager {
     /** Groups are not supported: always fails. */
     public void markGroupMessageAsRead(String groupID, V2TIMCallback callback) {
         V2TIMService.fail(callback, 6017, "groups are not supported");
+    }
+
+    /**
+     * Hands callback up to count messages of the conversation with userID that came before lastMsg
+     * (the latest ones without it), newest first.
+     */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+            V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> page = new ArrayList<>();
+        synchronized (V2TIMService.class) {
+            if (client.loginUser == null) {
+                V2TIMService.fail(callback, 6014, "not logged in");
+                return;
+            }
+            V2TIMService.Conv conv = V2TIMService.conversations(client.loginUser).get(userID);
+            List<V2TIMMessage> messages = conv == null ? new ArrayList<>() : conv.messages;
+            int end = lastMsg == null ? messages.size() : 0;
+            for (int i = 0; lastMsg != null && i < messages.size(); i++) {
+                if (messages.get(i).getMsgID().equals(lastMsg.getMsgID())) {
+                    end = i;
+                }
+            }
+            for (int i = end - 1; i >= 0 && page.size() < count; i--) {
+                page.add(messages.get(i));
+            }
+        }
+        V2TIMService.ok(callback, page);
     }
 
     /** Removes the messages of the conversation with userID; the conversation stays. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.im.chat.VideoPlayActivity;
+import com.dalmeto.grasfeel.ui.im.chat.layout.message.MessageLayout;
 import com.dalmeto.grasfeel.ui.im.photoview.PhotoViewActivity;
 import com.dalmeto.grasfeel.ui.im.video.CameraActivity;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import app.message.ChatMessage;
 import testing.AppDriver;
 import videocapture.AudioPlayer;
 
@@ -73,6 +76,34 @@ public class FriendChatTest {
         assertTrue(app.describe(), app.describe().contains("Unread  (is_read_tv)"));
         bob.messageManager().markC2CMessageAsRead(me, null);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Read  (is_read_tv)") && !app.describe().contains("Unread"), 3000));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void openedChatShowsItsHistoryAndLoadsAnEarlierPageWhenPulledDown() {
+        AppDriver app = AddFriendTest.logIn("history" + System.nanoTime() + "@example.com");
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager bob = client();
+        List<String> lines = new ArrayList<>();
+        for (int i = 1; i <= 22; i++) {
+            lines.add("Line " + i);
+            bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Line " + i), me, null, 0, false, null, null);
+        }
+        AddFriendTest.openMessagesTab(app);
+        app.tap("item_left");
+        FriendChatActivity chat = app.until(FriendChatActivity.class, 3000);
+        List<ChatMessage> shown = chat.binding.chatLayout.settings.items;
+        assertTrue(app.until(() -> texts(shown).equals(lines.subList(2, 22)), 3000));
+
+        MessageLayout list = chat.binding.chatLayout.getMessageLayout();
+        list.scrollToPosition(0);
+        app.settle(300);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1010, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(texts(shown).toString(), app.until(() -> texts(shown).equals(lines), 3000));
     }
 
     @Test
@@ -291,6 +322,14 @@ public class FriendChatTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         return file.getPath();
+    }
+
+    private static List<String> texts(List<ChatMessage> messages) {
+        List<String> texts = new ArrayList<>();
+        for (ChatMessage message : messages) {
+            texts.add(message.timMessage.getTextElem().getText());
+        }
+        return texts;
     }
 
     private static List<View> views(View view, String idName) {

@@ -12,17 +12,12 @@ import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.im.chat.layout.input.InputLayout;
 import com.dalmeto.grasfeel.ui.im.chat.layout.message.MessageLayout;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.chat.ChatContainer;
 import app.chat.ChatConversation;
+import app.chat.ChatLoadCallback;
 import app.chat.ChatMessageList;
 import app.chat.ChatMessageSender;
 import app.chat.ChatTouchListener;
@@ -42,6 +37,8 @@ public class ChatLayout extends ChatContainer implements MessageActionCallback {
     private final MessageLayout messageLayout;
     private final InputLayout inputLayout;
     private ChatConversation chatInfo;
+    /** How many messages the list held before the page being loaded; -1 for the first page. */
+    private int shownBefore;
 
     public ChatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -106,11 +103,12 @@ public class ChatLayout extends ChatContainer implements MessageActionCallback {
         inputLayout.messageHandler = new ChatMessageSender(this);
         inputLayout.inputHost = new ChatHost(this);
         inputLayout.chatPresenter = this;
+        messageLayout.loadListener = new ChatLoadCallback(this);
     }
 
     /**
      * Opens the conversation: the chat manager now feeds this layout's list, which starts with the
-     * conversation's latest message.
+     * conversation's latest page.
      */
     public void setChatInfo(ChatConversation info) {
         chatInfo = info;
@@ -128,47 +126,32 @@ public class ChatLayout extends ChatContainer implements MessageActionCallback {
     }
 
     /**
-     * The service keeps no history query, so the first page is the conversation's latest message
-     * and there are no pages before it.
+     * Loads the page of up to 20 messages before anchor, or the latest page without one. Messages
+     * newer than the list's last arrive as they are sent, so type 1 loads nothing.
      */
     @Override
     public void loadMessages(V2TIMMessage anchor, int type) {
         RevokeHandler manager = getChatManager();
-        if (manager.loading || !manager.hasMore || chatInfo == null) {
-            return;
-        }
-        if (anchor != null) {
-            manager.hasMore = false;
+        if (type != 0 || manager.loading || !manager.hasMore || chatInfo == null) {
             return;
         }
         manager.loading = true;
-        ChatConversation conversation = chatInfo;
-        MessageListCallback callback = new MessageListCallback(manager, this, conversation, type);
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                List<V2TIMMessage> page = new ArrayList<>();
-                for (V2TIMConversation item : result.getConversationList()) {
-                    if (StringUtils.isEqual(conversation.userId, item.getUserID()) && item.getLastMessage() != null) {
-                        page.add(item.getLastMessage());
-                    }
-                }
-                callback.onSuccess(page);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-        });
+        shownBefore = anchor == null ? -1 : settings.items.size();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(StringUtils.toImId(chatInfo.userId), 20, anchor,
+                new MessageListCallback(manager, this, chatInfo, 1));
     }
 
     /**
-     * A page was applied: the list shows its end.
+     * A page was applied: the first one shows the list's end, an earlier one keeps the rows that
+     * were shown in place below it.
      */
     @Override
     public void onSuccess(Object data) {
-        messageLayout.scrollToBottom();
+        if (shownBefore < 0) {
+            messageLayout.scrollToBottom();
+        } else {
+            messageLayout.scrollToPosition(settings.items.size() - shownBefore);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.chatui.ChatStyle;
 import app.chatui.OnMessageClickListener;
 import app.message.ChatMessage;
 import menu.MenuItem2;
+import messagelist.LoadListener;
 
 /**
  * The list of chat messages. Avatar taps and long presses of its rows go to the item click
@@ -25,6 +26,8 @@ public class MessageLayout extends RecyclerView implements OnMessageClickListene
     /** Actions added after the built-in ones. */
     public final ArrayList<MenuItem2> extraPopActions = new ArrayList<>();
     public chatlist.OnMessageClickListener onItemClickListener;
+    /** Loads earlier messages when the list is pulled down at its top. */
+    public LoadListener loadListener;
 
     public MessageLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +61,17 @@ public class MessageLayout extends RecyclerView implements OnMessageClickListene
         Adapter<?> adapter = getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             scrollToPosition(adapter.getItemCount() - 1);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        LinearLayoutManager manager = (LinearLayoutManager) getLayoutManager();
+        // At the top of a list longer than the screen; row 0 is the adapter's empty header.
+        if (state == SCROLL_STATE_IDLE && loadListener != null && manager.findFirstCompletelyVisibleItemPosition() == 0
+                && manager.findLastCompletelyVisibleItemPosition() < getAdapter().getItemCount() - 1) {
+            loadListener.loadHistory(0);
         }
     }
 
