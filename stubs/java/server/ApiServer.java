@@ -932,6 +932,7 @@ public class ApiServer {
         d.add("id", b.get("id"));
         d.add("code", d.get("product_code"));
         d.add("remark", b.get("remark"));
+        if (!str(b, "remark").isEmpty()) d.add("name", b.get("remark"));
         d.addProperty("status", 1);
         return d;
     }

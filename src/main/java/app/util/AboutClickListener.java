@@ -5,9 +5,16 @@ import android.view.View;
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.AboutUsActivity;
 
+import app.chat.media.ClickHandler;
+import app.ui2.AppUtils;
+import app.ui2.DialogUtils;
+import model.UpdateInfo;
+import util.PermissionUtils;
+
 /**
  * Rows of the about screen, each opening its web page: 0 function intro, 1 notifications,
- * 2 privacy and permissions, 3 user agreement, any other type the official account.
+ * 2 privacy and permissions, 3 user agreement, any other type the official account; 5 the version
+ * row, which offers a newer version when one is known, and 6 the update dialog's cancel button.
  */
 public final class AboutClickListener implements View.OnClickListener {
     public static final String PAGE_BASE = "https://www.sample-app.example/app/";
@@ -33,6 +40,16 @@ public final class AboutClickListener implements View.OnClickListener {
                 break;
             case 3:
                 activity.openWebView(R.string.label_dl_xy, PAGE_BASE + "user_agreement.html");
+                break;
+            case 5:
+                UpdateInfo updateInfo = (UpdateInfo) AppUtils.getObject(UpdateInfo.class);
+                if (updateInfo != null && updateInfo.getVersionCode() > PermissionUtils.getAppVersionCode()) {
+                    activity.dialog = DialogUtils.commonUpdateDialog(activity, updateInfo,
+                            new ClickHandler(11, activity, updateInfo), new AboutClickListener(activity, 6));
+                }
+                break;
+            case 6:
+                activity.dialog.dismiss();
                 break;
             default:
                 activity.openWebView(R.string.msg_official, PAGE_BASE + "official_account.html");

@@ -74,9 +74,7 @@ public class DeviceDetailActivity extends BaseActivity implements ResultListener
                 AppUtils.showToast(mEvent.getMessage());
                 // Compare the deleted device with the currently selected device using productCode
                 String selectedCode = AppUtils.getString("selectProductCode" + AppUtils.getUserId(), "");
-                // The per-user key holds a device name, as written by
-                // DeviceListActivity.selectDefaultProduct, so the name is what gets compared here.
-                if (deviceBean == null || TextUtils.isEmpty(deviceBean.getName()) || deviceBean.getName().equals(selectedCode)) {
+                if (deviceBean == null || TextUtils.isEmpty(deviceBean.getProductCode()) || deviceBean.getProductCode().equals(selectedCode)) {
                     // No known device, or the deleted one was selected: clear the selection
                     AppUtils.clearSelection();
                 }
@@ -85,7 +83,7 @@ public class DeviceDetailActivity extends BaseActivity implements ResultListener
                 // deleted device is known.
                 Intent result = new Intent();
                 if (deviceBean != null) {
-                    result.putExtra("deletedProductCode", deviceBean.getName());
+                    result.putExtra("deletedProductCode", deviceBean.getProductCode());
                 }
                 setResult(RESULT_OK, result);
                 finish();

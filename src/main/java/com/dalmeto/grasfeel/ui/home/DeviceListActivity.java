@@ -44,7 +44,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
       registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this));
 
   /**
-   * Restores the stored selection if a device with that name is in the list. Otherwise it clears
+   * Restores the stored selection if a device with that product code is in the list. Otherwise it clears
    * the selection and, for a non-empty list, stores and selects the first device. An empty list
    * leaves nothing selected.
    */
@@ -54,7 +54,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
     if (!TextUtils.isEmpty(selectedCode)) {
       for (Object item : list) {
         Device d = (Device) item;
-        if (d != null && d.getName() != null && d.getName().equals(selectedCode)) {
+        if (d != null && d.getProductCode() != null && d.getProductCode().equals(selectedCode)) {
           AppUtils.saveSelectedDevice(d);
           found = true;
           break;
@@ -65,7 +65,7 @@ public class DeviceListActivity extends BaseActivity implements ResultListener {
       AppUtils.clearSelection();
       if (!list.isEmpty()) {
         Device first = (Device) list.get(0);
-        AppUtils.putString("selectProductCode" + AppUtils.getUserId(), first.getName());
+        AppUtils.putString("selectProductCode" + AppUtils.getUserId(), first.getProductCode());
         AppUtils.saveSelectedDevice(first);
       }
     }

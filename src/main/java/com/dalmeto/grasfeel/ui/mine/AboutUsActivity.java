@@ -60,6 +60,7 @@ public class AboutUsActivity extends BaseActivity {
         binding.privacyPermissionsLayout.setOnClickListener(new AboutClickListener(this, 2));
         binding.agreementText.setOnClickListener(new AboutClickListener(this, 3));
         binding.officialAccountText.setOnClickListener(new AboutClickListener(this, 4));
+        findViewById(R.id.rlVersion).setOnClickListener(new AboutClickListener(this, 5));
     }
 
     /**

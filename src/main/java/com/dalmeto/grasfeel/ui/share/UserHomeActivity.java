@@ -139,8 +139,8 @@ public class UserHomeActivity extends BaseActivity implements ResultListener {
                     if (!TextUtils.isEmpty(userInfo.getAvatar())) {
                         MediaHelper.getInstance().loadPlaceholderImage(this, userInfo.getAvatar(), binding.headImage);
                     }
-                    binding.nickNameText.setText(userInfo.getFollowCount() + "");
-                    binding.followButton.setText(userInfo.getFansCount() + "");
+                    binding.nickNameText.setText(userInfo.getFansCount() + "");
+                    binding.followButton.setText(userInfo.getFollowCount() + "");
                     // The follow button's text and background switch with isFollowed.
                     if (userInfo.isFollowed()) {
                         binding.followingCount.setText(getString(R.string.label_unfollow));

@@ -1,8 +1,11 @@
 package com.dalmeto.grasfeel.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,9 +55,12 @@ public class ManageDevicesTest {
         AppDriver app = BindDeviceTest.logIn();
         BindDeviceTest.enterCode(app, "1387");
         app.settle(1500);
+        BindDeviceTest.enterCode(app, "2785");
+        app.settle(1500);
         app.tap("ivDevicePhoto");
         app.until(DeviceListActivity.class, 3000);
-        assertTrue(app.describe(), app.until(() -> app.describe().contains("Aria Wave"), 5000));
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Aria Wave") && app.describe().contains("Luna Pulse"), 5000));
+        assertEquals("2785", AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""));
 
         tapRow(app.current().getWindow().getDecorView(), "Aria Wave");
         app.settle(300);
@@ -73,6 +79,15 @@ public class ManageDevicesTest {
         app.type("etCode", "Bedside");
         app.tap("tvQd");
         assertTrue(app.describe(), app.until(() -> devicesOnServer().contains("\"remark\":\"Bedside\""), 5000));
+        app.tap("ivBack");
+        View refresh = app.until(DeviceListActivity.class, 3000).binding.refreshLayout;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(app.describe(), app.until(() -> app.describe().contains("Bedside") && !app.describe().contains("Aria Wave"), 5000));
+        tapRow(app.current().getWindow().getDecorView(), "Bedside");
+        app.until(DeviceDetailActivity.class, 3000);
 
         app.tap("tvDeviceRemove");
         app.tap("tvQd");

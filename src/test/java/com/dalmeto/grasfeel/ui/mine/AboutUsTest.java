@@ -1,8 +1,11 @@
 package com.dalmeto.grasfeel.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import com.dalmeto.grasfeel.ui.home.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
@@ -29,9 +33,15 @@ public class AboutUsTest {
 
             meTab(app);
             app.tap("rlAboutUs");
-            app.until(AboutUsActivity.class, 3000);
+            AboutUsActivity about = app.until(AboutUsActivity.class, 3000);
             assertEquals("V1.0.0", ((TextView) app.view("tvVersion")).getText().toString());
             assertEquals(View.VISIBLE, app.view("ivTip").getVisibility());
+            app.tap("rlVersion");
+            app.view("tvConfirm").performClick();
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertTrue(download.getDataString(), download.getDataString().endsWith("/files/app-release.apk"));
+            assertFalse(about.dialog.isShowing());
 
             app.tap("tvAppGuide");
             WebViewActivity page = app.until(WebViewActivity.class, 3000);

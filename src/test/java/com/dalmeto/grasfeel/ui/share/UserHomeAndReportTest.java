@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.mine.FollowerListActivity;
@@ -38,6 +39,10 @@ public class UserHomeAndReportTest {
         String reply = AppDriver.post("api/v1/register", "{\"username\":\"" + author
                 + "\",\"password\":\"secret123\",\"re_password\":\"secret123\"}", "");
         String token = reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        String authorId = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user").get("id").getAsString();
+        String fan = AppDriver.post("api/v1/register", "{\"username\":\"fan" + System.nanoTime()
+                + "@example.com\",\"password\":\"secret123\",\"re_password\":\"secret123\"}", "");
+        AppDriver.post("api/v1/user/follow", "{\"user_id\":" + authorId + "}", fan.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
         String text = "Home page post " + System.nanoTime();
         AppDriver.post("api/v1/moments/publish", "{\"content\":\"" + text + "\",\"imgs\":[]}", token);
         int id = AppDriver.server().pendingMoments().get(AppDriver.server().pendingMoments().size() - 1);
@@ -56,6 +61,8 @@ public class UserHomeAndReportTest {
         UserHomeActivity home = app.until(UserHomeActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains(text), 3000));
         assertTrue(app.until(() -> home.userInfo != null, 3000));
+        assertEquals("1", ((TextView) app.view("tvFollowerNum")).getText().toString());
+        assertEquals("0", ((TextView) app.view("tvFollowingNum")).getText().toString());
         home.binding.followingCount.performClick();
         assertTrue(app.describe(), app.until(() -> AppDriver.post("api/v1/moments/detail",
                 "{\"moment_id\":" + id + "}", AppUtils.getToken()).contains("\"is_follow\":1"), 3000));
@@ -66,6 +73,8 @@ public class UserHomeAndReportTest {
         ReportActivity report = app.until(ReportActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Harassment"), 3000));
         MomentFeedTest.row(report.getWindow().getDecorView(), "Harassment").performClick();
+        app.type("content", "  Spam ");
+        assertEquals("4/400", report.binding.tvCount.getText().toString());
         report.binding.submitBtn.performClick();
         assertTrue(app.describe(), app.until(() -> AppDriver.toast().equals("Thank you, we will review your report"), 3000));
     }
