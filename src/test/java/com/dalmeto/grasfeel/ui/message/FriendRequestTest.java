@@ -52,7 +52,7 @@ public class FriendRequestTest {
         carl.friendshipManager().getFriendList(callback(carlFriends));
         assertTrue(app.until(() -> bobFriends.contains(me), 3000));
         assertEquals(0, carlFriends.size());
-        assertTrue(app.describe().contains("Empty View"));
+        assertTrue(app.describe().contains("No data"));
     }
 
     @Test
