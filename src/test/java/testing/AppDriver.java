@@ -95,6 +95,11 @@ public final class AppDriver {
     /** Registers an account, starts the app and logs in on the log-in screen, up to the main screen. */
     public static AppDriver logIn(String email, String nickname) {
         register(email, "secret123", nickname);
+        return launchAndLogIn(email);
+    }
+
+    /** Starts the app and logs the registered account in on the log-in screen, up to the main screen. */
+    public static AppDriver launchAndLogIn(String email) {
         AppDriver app = launch();
         app.until(LoginActivity.class, 5000);
         app.type("etEmail", email);
@@ -205,6 +210,26 @@ public final class AppDriver {
             throw new AssertionError("nothing to tap: " + idOrText + " on " + describe());
         }
         target.performClick();
+        settle(300);
+    }
+
+    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
+    public void tapTab(String label) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(found.size() - 1).getParent()).performClick();
+        settle(500);
+    }
+
+    /** Taps the list item that shows this text (the nearest view up from the text that listens). */
+    public void tapItem(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         settle(300);
     }
 

@@ -13,7 +13,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.clj.fastble.SimulatedDevice;
 import com.dalmeto.grasfeel.base.GFApplication;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,13 +120,7 @@ public class PresetsModeTest {
                 "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE",
                 "android.permission.ACCESS_FINE_LOCATION");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.launchAndLogIn(email);
         app.settle(1000);
         return app;
     }

@@ -3,7 +3,6 @@ package com.dalmeto.grasfeel.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -38,7 +37,7 @@ public class AddFriendTest {
         bob.login(bobId, "sig", null);
 
         AppDriver app = logIn("alice" + System.nanoTime() + "@example.com");
-        openMessagesTab(app);
+        app.tapTab("Messages");
         app.tap("ivSearch");
         app.until(AddFriendActivity.class, 3000);
 
@@ -70,14 +69,6 @@ public class AddFriendTest {
         app.type("etAccount", id);
         ((EditText) app.view("etAccount")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(300);
-    }
-
-    /** Taps the bottom tab labelled "Messages" (the label's tab view holds the listener). */
-    static void openMessagesTab(AppDriver app) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Messages", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 
     static AppDriver logIn(String email) {

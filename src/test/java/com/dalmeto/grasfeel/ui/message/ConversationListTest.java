@@ -41,7 +41,7 @@ public class ConversationListTest {
         send(bob, me, "First");
         send(bob, me, "Second");
 
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         assertTrue(app.describe(), app.until(() -> "Second".equals(text(app, "tvLastMsg")), 3000));
         assertEquals("2", text(app, "tvUnread"));
 
@@ -63,7 +63,7 @@ public class ConversationListTest {
         merchant.login("1", "sig", null);
         send(merchant, V2TIMManager.getInstance().getLoginUser(), "Your order has shipped");
 
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         View pull = app.view("rlShare");
         while (!(pull instanceof SmartRefreshLayout)) {
             pull = (View) pull.getParent();
@@ -105,7 +105,7 @@ public class ConversationListTest {
         send(bob, me, "First");
         send(bob, me, "Second");
 
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         assertTrue(app.describe(), app.until(() -> "2".equals(text(app, "tvUnread")), 3000));
         app.tap("tvYd");
         assertTrue(app.describe(), app.until(() -> app.view("tvUnread").getVisibility() != View.VISIBLE, 3000));

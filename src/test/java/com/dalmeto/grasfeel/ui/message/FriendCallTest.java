@@ -12,7 +12,6 @@ import com.clj.fastble.SimulatedDevice;
 import com.dalmeto.grasfeel.common.VerificationCodeView;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.home.PresetsModeActivity;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 import com.netease.lava.nertc.sdk.NERtcCallback;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -64,10 +63,10 @@ public class FriendCallTest {
 
         send("Connected", "1387");
         app.settle(1500);
-        tapItem(app, "Mode 2");
+        app.tapItem("Mode 2");
         assertTrue(app.describe() + signals, app.until(() -> last("command") != null, 2000));
         assertEquals("02", last("command").getString("data"));
-        tapItem(app, "Swipe");
+        app.tapItem("Swipe");
         View knob = app.view("ivBtn");
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
@@ -152,20 +151,14 @@ public class FriendCallTest {
                 "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.launchAndLogIn(email);
         app.tap("llPresets");
         app.until(PresetsModeActivity.class, 8000);
         app.tap("ivBack");
         app.until(MainActivity.class, 3000);
         me = V2TIMManager.getInstance().getLoginUser();
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Call me"), me, null, 0, false, null, null);
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         app.tap("item_left");
         app.until(FriendChatActivity.class, 3000);
         return app;
@@ -186,17 +179,5 @@ public class FriendCallTest {
             }
         }
         return null;
-    }
-
-    /** Taps the list item that shows this text (the nearest view up from the text that listens). */
-    private static void tapItem(AppDriver app, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle(300);
     }
 }

@@ -35,7 +35,7 @@ public class FriendRequestTest {
         V2TIMManager carl = client("carl" + System.nanoTime());
         bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
 
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         app.tap("tvFriendTitle");
         carl.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
         app.settle(500);
@@ -66,7 +66,7 @@ public class FriendRequestTest {
         bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
         assertTrue(app.describe(), app.until(() -> app.view("tvBlocked").getVisibility() == View.VISIBLE
                 && "1".contentEquals(((TextView) app.view("tvBlocked")).getText()), 3000));
-        AddFriendTest.openMessagesTab(app);
+        app.tapTab("Messages");
         app.tap("tvFriendTitle");
         assertTrue(app.describe(), app.describe().contains("1  (tvFriendNum)"));
         app.tap("rlAddFriend");

@@ -31,7 +31,7 @@ public class AboutUsTest {
             MainActivity main = (MainActivity) app.current();
             assertTrue(app.until(() -> main.updateInfo != null, 5000));
 
-            meTab(app);
+            app.tapTab("Me");
             app.tap("rlAboutUs");
             AboutUsActivity about = app.until(AboutUsActivity.class, 3000);
             assertEquals("V1.0.0", ((TextView) app.view("tvVersion")).getText().toString());
@@ -49,13 +49,5 @@ public class AboutUsTest {
         } finally {
             AppDriver.server().release(1, "1.0.0");
         }
-    }
-
-    /** Taps the bottom tab labelled "Me", as a user would. */
-    private static void meTab(AppDriver app) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +75,7 @@ public class CompleteProfileTest {
         String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
         assertTrue(me, me.contains("\"nickname\":\"Newbie\"") && me.contains("\"sex\":2")
                 && me.contains("\"birthday\":\"1990-12-24\"") && me.contains("\"avatar\":\"" + chosen + "\""));
-        tab(app, "Me");
+        app.tapTab("Me");
         assertTrue(app.describe(), app.until(() -> "Newbie".contentEquals(((TextView) app.view("tvNickName")).getText()), 5000));
     }
 
@@ -125,13 +124,5 @@ public class CompleteProfileTest {
             next = shadowOf(screen).getNextStartedActivityForResult();
         } while (next != null && next.requestCode != requestCode);
         return next;
-    }
-
-    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
-    private static void tab(AppDriver app, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

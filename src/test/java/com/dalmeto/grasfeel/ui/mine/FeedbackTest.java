@@ -38,7 +38,7 @@ public class FeedbackTest {
     @Test
     public void feedbackIsSentThenListedAndOpened() {
         AppDriver app = loggedIn();
-        meTab(app);
+        app.tapTab("Me");
         FeedbackActivity form = (FeedbackActivity) tapUntil(app, "rlFeedback", FeedbackActivity.class);
         app.tap("submitBtn");
         assertEquals(form.getString(R.string.fb_wtms_tip), AppDriver.toast());
@@ -61,7 +61,7 @@ public class FeedbackTest {
     @Test
     public void threePicturesAreUploadedAndOpenFromTheDetail() throws IOException {
         AppDriver app = loggedIn();
-        meTab(app);
+        app.tapTab("Me");
         FeedbackActivity form = (FeedbackActivity) tapUntil(app, "rlFeedback", FeedbackActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         for (int i = 0; i < 3; i++) {
@@ -104,13 +104,5 @@ public class FeedbackTest {
         String email = "fb" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
         return app;
-    }
-
-    /** Taps the bottom tab labelled "Me", as a user would. */
-    private static void meTab(AppDriver app) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

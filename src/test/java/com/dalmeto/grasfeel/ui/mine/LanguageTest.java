@@ -28,7 +28,7 @@ public class LanguageTest {
     public void pickedLanguageIsStoredAndSentAfterTheRestart() {
         String email = "lang" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        meTab(app);
+        app.tapTab("Me");
         app.tap("rlLanguage");
         app.until(LanguageSettingActivity.class, 3000);
 
@@ -62,13 +62,5 @@ public class LanguageTest {
         AppDriver restarted = AppDriver.launch();
         assertTrue(restarted.describe(), restarted.until(() -> restarted.current() instanceof MainActivity, 5000));
         assertTrue(AppDriver.server().language(), restarted.until(() -> "fr".equals(AppDriver.server().language()), 5000));
-    }
-
-    /** Taps the bottom tab labelled "Me", as a user would. */
-    private static void meTab(AppDriver app) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

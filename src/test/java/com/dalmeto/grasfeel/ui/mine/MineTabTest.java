@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +40,7 @@ public class MineTabTest {
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + myId + "}", fanB);
         String followed = AppDriver.post("api/v1/user", "{}", fanA).replaceAll(".*\"user_id\":(\\d+).*", "$1");
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + followed + "}", login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
+        AppDriver app = AppDriver.launchAndLogIn(email);
         app.until(() -> V2TIMManager.getInstance().getLoginUser() != null, 3000);
         V2TIMManager bob = V2TIMManager.newClient();
         bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
@@ -58,7 +49,7 @@ public class MineTabTest {
         open.setAllowType(0);
         bob.setSelfInfo(open, null);
         V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(bob.getLoginUser()), null);
-        tab(app, "Me");
+        app.tapTab("Me");
         assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester")
                 && text(app, "tvIdNum").equals("UID: " + uid) && text(app, "tvEmail").contains("@")
                 && text(app, "tvFollowerNum").equals("2") && text(app, "tvFollowingNum").equals("1")
@@ -91,13 +82,5 @@ public class MineTabTest {
 
     private static String text(AppDriver app, String id) {
         return String.valueOf(((TextView) app.view(id)).getText());
-    }
-
-    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
-    private static void tab(AppDriver app, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

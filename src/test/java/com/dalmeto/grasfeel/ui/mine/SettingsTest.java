@@ -39,7 +39,7 @@ public class SettingsTest {
         AppDriver.register(email, "secret123", "Tester");
         AppDriver app = AppDriver.launch();
         logIn(app, email, "secret123");
-        meTab(app);
+        app.tapTab("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("btnLogOut");
@@ -47,7 +47,7 @@ public class SettingsTest {
         assertEquals("", AppUtils.getToken());
 
         logIn(app, email, "secret123");
-        meTab(app);
+        app.tapTab("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("rlChangePwd");
@@ -86,7 +86,7 @@ public class SettingsTest {
         profile.setNickname("Bob");
         bob.setSelfInfo(profile, null);
         V2TIMManager.getFriendshipManager().addToBlackList(Collections.singletonList(bob.getLoginUser()), null);
-        meTab(app);
+        app.tapTab("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("rlBlacklist");
@@ -134,13 +134,5 @@ public class SettingsTest {
         }
         app.tap("btnSubmit");
         app.until(MainActivity.class, 5000);
-    }
-
-    /** Taps the bottom tab labelled "Me", as a user would. */
-    private static void meTab(AppDriver app) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.TextView;
 
 import com.dalmeto.grasfeel.ui.home.MainActivity;
@@ -22,7 +21,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +43,7 @@ public class UserInfoTest {
     public void editsNicknameSexAndBirthdayAndSavesThem() {
         String email = "edit" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        tab(app, "Me");
+        app.tapTab("Me");
         assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester"), 5000));
 
         app.tap("rivHead");
@@ -67,8 +65,8 @@ public class UserInfoTest {
         assertEquals("Saved", AppDriver.toast());
         String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
         assertTrue(me, me.contains("\"nickname\":\"Renamed\"") && me.contains("\"sex\":2") && me.contains("\"birthday\":\"1995-05-06\""));
-        tab(app, "Home");
-        tab(app, "Me");
+        app.tapTab("Home");
+        app.tapTab("Me");
         assertEquals("Renamed", text(app, "tvNickName"));
     }
 
@@ -76,7 +74,7 @@ public class UserInfoTest {
     public void uploadsAPhotoTakenWithTheCameraAsTheAvatar() throws IOException {
         String email = "shot" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        tab(app, "Me");
+        app.tapTab("Me");
         app.tap("rivHead");
         UserInfoActivity profile = app.until(UserInfoActivity.class, 3000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -118,13 +116,5 @@ public class UserInfoTest {
             next = shadowOf(screen).getNextStartedActivityForResult();
         } while (next != null && next.requestCode != requestCode);
         return next;
-    }
-
-    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
-    private static void tab(AppDriver app, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

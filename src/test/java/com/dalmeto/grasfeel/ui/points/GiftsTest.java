@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 import com.dalmeto.grasfeel.ui.mine.GiftsActivity;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +30,10 @@ public class GiftsTest {
     @Test
     public void aClaimNeedsAnOrderNumberAndAScreenshotAndThenShowsItIsUnderReview() {
         String email = "gifts" + System.nanoTime() + "@example.com";
-        AppDriver.register(email, "secret123", "Tester");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE");
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
-        tab(app, "Me");
+        AppDriver app = AppDriver.logIn(email, "Tester");
+        app.tapTab("Me");
         app.settle(1000);
         app.tap("rlGifts");
         GiftsActivity gifts = app.until(GiftsActivity.class, 3000);
@@ -53,7 +43,7 @@ public class GiftsTest {
         assertEquals(gifts.getString(R.string.label_gift_spddh_hint), AppDriver.toast());
         app.type("etSpddh", "112-7654321");
         app.type("etContact", "tester@example.com");
-        tapItem(app, "Travel pouch");
+        app.tapItem("Travel pouch");
         app.tap("submitBtn");
         assertEquals(gifts.getString(R.string.label_gift_hpjt), AppDriver.toast());
         String token = AppUtils.getString("token", "");
@@ -85,23 +75,5 @@ public class GiftsTest {
 
     private static String data(String reply) {
         return reply.replaceAll(".*\"data\":(.*)}$", "$1");
-    }
-
-    private static void tapItem(AppDriver app, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle(300);
-    }
-
-    private static void tab(AppDriver app, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

@@ -69,9 +69,9 @@ public class SignCenterTest {
         String email = "points" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
         // The Mine tab loads the config that shows the sign-in entry on the home tab.
-        tab(app, "Me");
+        app.tapTab("Me");
         app.settle(1000);
-        tab(app, "Home");
+        app.tapTab("Home");
         app.tap("ivSign");
         app.until(SignCenterActivity.class, 3000);
         return app;
@@ -90,12 +90,5 @@ public class SignCenterTest {
     private static void tapExchange(AppDriver app, String goods) {
         row(app, goods).findViewById(R.id.tvExchange).performClick();
         app.settle(300);
-    }
-
-    private static void tab(AppDriver app, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
     }
 }

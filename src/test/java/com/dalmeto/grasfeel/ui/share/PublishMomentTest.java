@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalmeto.grasfeel.R;
-import com.dalmeto.grasfeel.ui.home.MainActivity;
-import com.dalmeto.grasfeel.ui.mine.LoginActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -46,16 +44,7 @@ public class PublishMomentTest {
 
     /** Logs a new user in from a fresh install (no preferences left from an earlier test). */
     static AppDriver logIn(String email) {
-        AppDriver.register(email, "secret123", "Author");
-        AppUtils.sharedPreferences = null;
-        AppDriver app = AppDriver.launch();
-        app.until(LoginActivity.class, 3000);
-        app.type("etEmail", email);
-        app.type("etPwd", "secret123");
-        app.tap("checkbox");
-        app.tap("btnSubmit");
-        app.until(MainActivity.class, 5000);
-        return app;
+        return AppDriver.logIn(email, "Author");
     }
 
     @Test

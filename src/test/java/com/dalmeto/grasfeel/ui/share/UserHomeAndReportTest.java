@@ -13,8 +13,6 @@ import com.dalmeto.grasfeel.ui.mine.ReportActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,10 +87,7 @@ public class UserHomeAndReportTest {
         AppDriver app = PublishMomentTest.logIn("idol" + System.nanoTime() + "@example.com");
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + AppUtils.getLoginUserId() + "}", data.get("token").getAsString());
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + fanId + "}", AppUtils.getToken());
-        ArrayList<View> found = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(found, "Me", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        app.settle(500);
+        app.tapTab("Me");
 
         app.tap("rlFollower");
         app.until(FollowerListActivity.class, 3000);
