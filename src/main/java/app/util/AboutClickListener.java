@@ -6,10 +6,7 @@ import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.mine.AboutUsActivity;
 
 import app.chat.media.ClickHandler;
-import app.ui2.AppUtils;
 import app.ui2.DialogUtils;
-import model.UpdateInfo;
-import util.PermissionUtils;
 
 /**
  * Rows of the about screen, each opening its web page: 0 function intro, 1 notifications,
@@ -42,10 +39,9 @@ public final class AboutClickListener implements View.OnClickListener {
                 activity.openWebView(R.string.label_dl_xy, PAGE_BASE + "user_agreement.html");
                 break;
             case 5:
-                UpdateInfo updateInfo = (UpdateInfo) AppUtils.getObject(UpdateInfo.class);
-                if (updateInfo != null && updateInfo.getVersionCode() > PermissionUtils.getAppVersionCode()) {
-                    activity.dialog = DialogUtils.commonUpdateDialog(activity, updateInfo,
-                            new ClickHandler(11, activity, updateInfo), new AboutClickListener(activity, 6));
+                if (activity.newVersion != null) {
+                    activity.dialog = DialogUtils.commonUpdateDialog(activity, activity.newVersion,
+                            new ClickHandler(11, activity, activity.newVersion), new AboutClickListener(activity, 6));
                 }
                 break;
             case 6:

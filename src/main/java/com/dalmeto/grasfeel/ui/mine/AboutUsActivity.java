@@ -27,6 +27,8 @@ import util.PermissionUtils;
 public class AboutUsActivity extends BaseActivity {
     public ActivityAboutUsBinding binding;
     public Dialog dialog;
+    /** The newer version known when the screen opened, or null. */
+    public UpdateInfo newVersion;
 
     @Override
     public final void initView(Bundle savedInstanceState) {
@@ -47,10 +49,12 @@ public class AboutUsActivity extends BaseActivity {
         // version code not above the installed one.
         UpdateInfo updateInfo = (UpdateInfo) AppUtils.getObject(UpdateInfo.class);
         // Show the new-version marker only when a newer version is known
-        if (updateInfo != null && updateInfo.getVersionCode() > PermissionUtils.getAppVersionCode())
+        if (updateInfo != null && updateInfo.getVersionCode() > PermissionUtils.getAppVersionCode()) {
+            newVersion = updateInfo;
             binding.newVersionIcon.setVisibility(View.VISIBLE);
-        else
+        } else {
             binding.newVersionIcon.setVisibility(View.GONE);
+        }
     }
 
     @Override
