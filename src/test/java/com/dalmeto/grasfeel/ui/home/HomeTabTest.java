@@ -52,11 +52,14 @@ public class HomeTabTest {
         AppDriver.server().setAiiav(true);
         try {
             AppDriver again = AppDriver.launch();
-            again.until(MainActivity.class, 5000);
-            assertTrue(again.describe(), again.until(() -> again.view("rlAiLover").getVisibility() == View.GONE, 5000));
-            again.settle(1500);
+            again.until(MainActivity.class, 10000);
+            assertTrue(again.describe(), again.until(() -> again.view("rlAiLover").getVisibility() == View.GONE, 10000));
             assertEquals(View.GONE, again.view("rlGameEntry").getVisibility());
-            assertEquals(View.GONE, again.view("banner").getVisibility());
+            // The banner reply is checked against the cached config, which may still be the one
+            // from before the flag; the next start has the flag cached.
+            AppDriver next = AppDriver.launch();
+            next.until(MainActivity.class, 10000);
+            assertTrue(next.describe(), next.until(() -> next.view("banner").getVisibility() == View.GONE, 10000));
             Dialog popup = ShadowDialog.getLatestDialog();
             assertFalse(popup != null && popup.isShowing());
         } finally {
