@@ -92,6 +92,14 @@ public final class AppDriver {
         post("api/v1/user/update", "{\"nickname\":\"" + nickname + "\",\"sex\":1,\"birthday\":\"2000-01-01\"}", token);
     }
 
+    /** Another user's IM client, logged in on the IM stand-in under the given id, as on their phone. */
+    public static V2TIMManager imClient(String userId) {
+        V2TIMManager client = V2TIMManager.newClient();
+        client.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
+        client.login(userId, "sig", null);
+        return client;
+    }
+
     /** Registers an account, starts the app and logs in on the log-in screen, up to the main screen. */
     public static AppDriver logIn(String email, String nickname) {
         register(email, "secret123", nickname);

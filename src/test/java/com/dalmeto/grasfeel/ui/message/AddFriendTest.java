@@ -14,7 +14,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +31,7 @@ public class AddFriendTest {
         String reply = AppDriver.post("api/v1/login", "{\"username\":\"" + other + "\",\"password\":\"secret123\"}", "");
         String bobId = reply.replaceAll(".*\"user\":\\{\"id\":(\\d+).*", "$1");
         String bobUuid = reply.replaceAll(".*\"uuid\":\"(\\d+)\".*", "$1");
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login(bobId, "sig", null);
+        V2TIMManager bob = AppDriver.imClient(bobId);
 
         AppDriver app = logIn("alice" + System.nanoTime() + "@example.com");
         app.tapTab("Messages");

@@ -16,7 +16,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +34,7 @@ public class ConversationListTest {
     public void conversationShowsLastMessageAndUnreadCount() {
         AppDriver app = AddFriendTest.logIn("list" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         send(bob, me, "First");
         send(bob, me, "Second");
 
@@ -58,9 +55,7 @@ public class ConversationListTest {
         AppDriver app = AddFriendTest.logIn("notice" + System.nanoTime() + "@example.com");
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + V2TIMManager.getInstance().getLoginUser() + "}", bobToken);
         // The store of the API stand-in's catalogue chats under its merchant id.
-        V2TIMManager merchant = V2TIMManager.newClient();
-        merchant.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        merchant.login("1", "sig", null);
+        V2TIMManager merchant = AppDriver.imClient("1");
         send(merchant, V2TIMManager.getInstance().getLoginUser(), "Your order has shipped");
 
         app.tapTab("Messages");
@@ -99,9 +94,7 @@ public class ConversationListTest {
     public void markReadAndDeleteAConversation() {
         AppDriver app = AddFriendTest.logIn("del" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         send(bob, me, "First");
         send(bob, me, "Second");
 

@@ -123,9 +123,7 @@ public class FriendCallTest {
         AppDriver.register(other, "secret123", "Bob");
         String reply = AppDriver.post("api/v1/login", "{\"username\":\"" + other + "\",\"password\":\"secret123\"}", "");
         bobId = reply.replaceAll(".*\"user\":\\{\"id\":(\\d+).*", "$1");
-        bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login(bobId, "sig", null);
+        bob = AppDriver.imClient(bobId);
         bob.signalingManager().addSignalingListener(new V2TIMSignalingListener() {
             @Override
             public void onReceiveNewInvitation(String id, String inviter, String group, List<String> invitees, String data) {

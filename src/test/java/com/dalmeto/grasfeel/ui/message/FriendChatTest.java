@@ -61,7 +61,7 @@ public class FriendChatTest {
     public void textMessagesGoBothWays() {
         AppDriver app = AddFriendTest.logIn("chat" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client();
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         List<V2TIMMessage> received = listen(bob);
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Hello Alice"), me, null, 0, false, null, null);
 
@@ -83,7 +83,7 @@ public class FriendChatTest {
     public void openedChatShowsItsHistoryAndLoadsAnEarlierPageWhenPulledDown() {
         AppDriver app = AddFriendTest.logIn("history" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client();
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         List<String> lines = new ArrayList<>();
         for (int i = 1; i <= 22; i++) {
             lines.add("Line " + i);
@@ -110,7 +110,7 @@ public class FriendChatTest {
     public void receivedMediaShowAndOpenInTheViewerAndPlayer() throws IOException {
         AppDriver app = AddFriendTest.logIn("media" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client();
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("hi [aini]"), me, null, 0, false, null, null);
         app.tapTab("Messages");
         assertTrue(app.describe(), app.until(() -> app.describe().contains("hi Love you  (tvLastMsg)"), 3000));
@@ -152,7 +152,7 @@ public class FriendChatTest {
     public void pictureVideoAndVoiceReachTheFriend() throws IOException {
         AppDriver app = AddFriendTest.logIn("send" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client();
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         List<V2TIMMessage> received = listen(bob);
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Send me something"), me, null, 0, false, null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
@@ -267,7 +267,7 @@ public class FriendChatTest {
         V2TIMUserFullInfo open = new V2TIMUserFullInfo();
         open.setAllowType(0);
         V2TIMManager.getInstance().setSelfInfo(open, null);
-        V2TIMManager friend = client();
+        V2TIMManager friend = AppDriver.imClient("bob" + System.nanoTime());
         V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(me);
         application.setAddType(2);
         friend.friendshipManager().addFriend(application, null);
@@ -290,13 +290,6 @@ public class FriendChatTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return out;
-    }
-
-    private static V2TIMManager client() {
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
-        return bob;
     }
 
     private static List<V2TIMMessage> listen(V2TIMManager client) {

@@ -16,7 +16,6 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +30,8 @@ public class FriendRequestTest {
     public void acceptOneRequestAndRefuseAnother() {
         AppDriver app = AddFriendTest.logIn("req" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client("bob" + System.nanoTime());
-        V2TIMManager carl = client("carl" + System.nanoTime());
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
+        V2TIMManager carl = AppDriver.imClient("carl" + System.nanoTime());
         bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
 
         app.tapTab("Messages");
@@ -59,7 +58,7 @@ public class FriendRequestTest {
     public void unreadRequestBadgeClearsOnceSeenAndAFriendIsDeletedFromMine() {
         AppDriver app = AddFriendTest.logIn("badge" + System.nanoTime() + "@example.com");
         String me = V2TIMManager.getInstance().getLoginUser();
-        V2TIMManager bob = client("bob" + System.nanoTime());
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
         profile.setNickname("Bob");
         bob.setSelfInfo(profile, null);
@@ -103,12 +102,5 @@ public class FriendRequestTest {
             public void onError(int code, String desc) {
             }
         };
-    }
-
-    private static V2TIMManager client(String id) {
-        V2TIMManager client = V2TIMManager.newClient();
-        client.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        client.login(id, "sig", null);
-        return client;
     }
 }

@@ -109,6 +109,11 @@ public class CompleteProfileTest {
         app.tap("tvQd");
         app.tap("submitBtn");
         assertTrue(app.describe(), app.until(() -> app.current() instanceof MainActivity, 5000));
+        assertAvatarUploaded(bytes);
+    }
+
+    /** The logged-in user's avatar on the API stand-in is an uploaded file holding these bytes. */
+    static void assertAvatarUploaded(byte[] bytes) throws IOException {
         String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
         String avatar = me.replaceAll(".*\"avatar\":\"([^\"]+)\".*", "$1");
         assertTrue(me, avatar.contains("/avatar/"));
@@ -118,7 +123,7 @@ public class CompleteProfileTest {
     }
 
     /** The screen's latest start of another for this request code, or null. */
-    private static ShadowActivity.IntentForResult startedForResult(Activity screen, int requestCode) {
+    static ShadowActivity.IntentForResult startedForResult(Activity screen, int requestCode) {
         ShadowActivity.IntentForResult next;
         do {
             next = shadowOf(screen).getNextStartedActivityForResult();

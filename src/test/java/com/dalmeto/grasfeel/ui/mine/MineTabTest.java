@@ -16,7 +16,6 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
@@ -42,9 +41,7 @@ public class MineTabTest {
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + followed + "}", login.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1"));
         AppDriver app = AppDriver.launchAndLogIn(email);
         app.until(() -> V2TIMManager.getInstance().getLoginUser() != null, 3000);
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         V2TIMUserFullInfo open = new V2TIMUserFullInfo();
         open.setAllowType(0);
         bob.setSelfInfo(open, null);

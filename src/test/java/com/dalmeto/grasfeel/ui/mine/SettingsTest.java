@@ -19,7 +19,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.ui2.AppUtils;
 import app.ui2.MultiCallback;
@@ -79,9 +78,7 @@ public class SettingsTest {
         AppDriver app = AppDriver.launch();
         logIn(app, email, "secret123");
         app.until(() -> V2TIMManager.getInstance().getLoginUser() != null, 3000);
-        V2TIMManager bob = V2TIMManager.newClient();
-        bob.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        bob.login("bob" + System.nanoTime(), "sig", null);
+        V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
         profile.setNickname("Bob");
         bob.setSelfInfo(profile, null);

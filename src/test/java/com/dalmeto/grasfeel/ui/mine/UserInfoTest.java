@@ -1,6 +1,5 @@
 package com.dalmeto.grasfeel.ui.mine;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 import com.dalmeto.grasfeel.ui.home.MainActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -86,7 +83,7 @@ public class UserInfoTest {
 
         app.tap("ivHead");
         app.tap("btn_take_photo");
-        ShadowActivity.IntentForResult shot = startedForResult(profile, 10003);
+        ShadowActivity.IntentForResult shot = CompleteProfileTest.startedForResult(profile, 10003);
         assertTrue(app.describe(), shot != null);
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 4, 5, 6};
         // The camera writes the photo into the file behind the output Uri the app passed.
@@ -97,24 +94,10 @@ public class UserInfoTest {
         app.tap("submitBtn");
 
         assertTrue(app.describe(), app.until(() -> app.current() instanceof MainActivity, 5000));
-        String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
-        String avatar = me.replaceAll(".*\"avatar\":\"([^\"]+)\".*", "$1");
-        assertTrue(me, avatar.contains("/avatar/"));
-        try (InputStream in = new URL(avatar).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
+        CompleteProfileTest.assertAvatarUploaded(bytes);
     }
 
     private static String text(AppDriver app, String id) {
         return String.valueOf(((TextView) app.view(id)).getText());
-    }
-
-    /** The screen's latest start of another for this request code, or null. */
-    private static ShadowActivity.IntentForResult startedForResult(Activity screen, int requestCode) {
-        ShadowActivity.IntentForResult next;
-        do {
-            next = shadowOf(screen).getNextStartedActivityForResult();
-        } while (next != null && next.requestCode != requestCode);
-        return next;
     }
 }

@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -142,9 +141,7 @@ public class MomentFeedTest {
         MomentDetailActivity friends = open(app, friendsOnly);
         assertEquals(View.GONE, friends.binding.etContent.getVisibility());
         assertEquals(detail.getString(R.string.moment_comment_friends_only), friends.binding.tvTime.getText().toString());
-        V2TIMManager author = V2TIMManager.newClient();
-        author.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
-        author.login(authorId, "sig", null);
+        V2TIMManager author = AppDriver.imClient(authorId);
         author.friendshipManager().addFriend(new V2TIMFriendAddApplication(V2TIMManager.getInstance().getLoginUser()), null);
         V2TIMManager.getFriendshipManager().getFriendApplicationList(new V2TIMValueCallback<V2TIMFriendApplicationResult>() {
             @Override
