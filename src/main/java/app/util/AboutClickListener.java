@@ -27,13 +27,13 @@ public final class AboutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                activity.openWebView(R.string.label_about_us, PAGE_BASE + "function_intro.html");
+                activity.openWebView(R.string.label_function_intro, PAGE_BASE + "function_intro.html");
                 break;
             case 1:
                 activity.openWebView(R.string.label_msg_notification, PAGE_BASE + "notification.html");
                 break;
             case 2:
-                activity.openWebView(R.string.label_permission_content, PAGE_BASE + "privacy_policy.html");
+                activity.openWebView(R.string.label_privacy_permissions, PAGE_BASE + "privacy_policy.html");
                 break;
             case 3:
                 activity.openWebView(R.string.label_dl_xy, PAGE_BASE + "user_agreement.html");
@@ -48,7 +48,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 activity.dialog.dismiss();
                 break;
             default:
-                activity.openWebView(R.string.msg_official, PAGE_BASE + "official_account.html");
+                activity.openWebView(R.string.label_official_account, PAGE_BASE + "official_account.html");
                 break;
         }
     }

@@ -298,7 +298,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
 
     @Override
     public final void initData() {
-        binding.ivMore.setOnClickListener(new GiftsClickListener(this, 0));
+        binding.ivArrow.setOnClickListener(new GiftsClickListener(this, 0));
         binding.avatarImage.setOnClickListener(new GiftsClickListener(this, 5));
         binding.ivBack.setOnClickListener(new GiftsClickListener(this, 6));
         binding.rlSearch.setOnClickListener(new GiftsClickListener(this, 7));

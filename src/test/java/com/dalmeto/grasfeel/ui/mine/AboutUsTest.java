@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
-/** Job 43: About shows the version and, after the server announces a newer one, the update dot; rows open pages. */
+/** Job 43: About shows the version and, after the server announces a newer one, the update dot; each row opens its page under its own name. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
@@ -43,9 +43,17 @@ public class AboutUsTest {
             assertTrue(download.getDataString(), download.getDataString().endsWith("/files/app-release.apk"));
             assertFalse(about.dialog.isShowing());
 
-            app.tap("tvAppGuide");
-            WebViewActivity page = app.until(WebViewActivity.class, 3000);
-            assertTrue(page.getIntent().getStringExtra("url").endsWith("function_intro.html"));
+            String[][] rows = {{"Function introduction", "function_intro.html"}, {"Message notifications", "notification.html"},
+                    {"Privacy and permissions", "privacy_policy.html"}, {"User Agreement", "user_agreement.html"},
+                    {"Official account", "official_account.html"}};
+            for (String[] row : rows) {
+                app.tapItem(row[0]);
+                WebViewActivity page = app.until(WebViewActivity.class, 3000);
+                assertEquals(row[0], page.getIntent().getStringExtra("title"));
+                assertTrue(page.getIntent().getStringExtra("url").endsWith(row[1]));
+                page.finish();
+                app.until(AboutUsActivity.class, 3000);
+            }
         } finally {
             AppDriver.server().release(1, "1.0.0");
         }

@@ -1,6 +1,7 @@
 package com.dalmeto.grasfeel.ui.points;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class GiftsTest {
         assertEquals(gifts.getString(R.string.label_gift_spddh_hint), AppDriver.toast());
         app.type("etSpddh", "112-7654321");
         app.type("etContact", "tester@example.com");
+        app.tap("ivXpjlSelect");
+        assertFalse(gifts.isFinishing());
         app.tapItem("Travel pouch");
         app.tap("submitBtn");
         assertEquals(gifts.getString(R.string.label_gift_hpjt), AppDriver.toast());
@@ -64,7 +67,8 @@ public class GiftsTest {
         assertTrue(app.until(() -> app.describe().contains(review + "  (tvPayPal)"), 3000));
 
         // Opened again, the screen shows the state of the application the server holds.
-        gifts.finish();
+        app.tap("ivBack");
+        assertTrue(gifts.isFinishing());
         app.until(MainActivity.class, 2000);
         app.tap("rlGifts");
         GiftsActivity again = app.until(GiftsActivity.class, 3000);

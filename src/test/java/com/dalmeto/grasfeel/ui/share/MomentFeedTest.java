@@ -92,7 +92,7 @@ public class MomentFeedTest {
         String text = "My own post " + System.nanoTime();
         int id = approved(AppUtils.getToken(), text, 0);
         MomentDetailActivity detail = open(app, text);
-        detail.binding.llFirst.performClick();
+        app.tapItem(detail.getString(R.string.label_change));
         detail.permissionBinding.option1.performClick();
         assertTrue(app.until(() -> !detail.updating && detail.detailLoaded && AppDriver.post("api/v1/moments/detail", "{\"moment_id\":" + id + "}",
                 AppUtils.getToken()).contains("\"comment_permission\":1"), 3000));
@@ -132,6 +132,7 @@ public class MomentFeedTest {
 
         AppDriver app = PublishMomentTest.logIn("outsider" + System.nanoTime() + "@example.com");
         MomentDetailActivity detail = open(app, closed);
+        assertFalse(detail.binding.tvName.isShown());
         assertEquals(View.GONE, detail.binding.etContent.getVisibility());
         assertEquals(detail.getString(R.string.moment_comment_disabled), detail.binding.tvTime.getText().toString());
         detail.binding.tvTime.performClick();
