@@ -31,12 +31,19 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.chat.video.RevokeHandler;
 import app.ui2.AppUtils;
@@ -49,7 +56,8 @@ import server.ApiServer;
  */
 public final class AppDriver {
     private static ApiServer server;
-    private final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
 
     /** The API server stand-in, started once per run; the app's base URLs point at it. */
     public static synchronized ApiServer server() {
@@ -134,22 +142,32 @@ public final class AppDriver {
             throw new IllegalStateException(e);
         }
         AppDriver driver = new AppDriver();
-        driver.screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        driver.screens.add(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup());
         driver.settle(2500);
         return driver;
     }
 
-    /** The screen in front: the last started activity that is not finishing. */
+    /** The screen in front: the last started activity that is neither finishing nor destroyed. */
     public Activity current() {
+        ActivityController<? extends Activity> front = top(false);
+        return (front != null ? front : screens.get(screens.size() - 1)).get();
+    }
+
+    /** The highest screen that is not destroyed (and, unless finishing is true, not finishing), or null. */
+    private ActivityController<? extends Activity> top(boolean finishing) {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).isFinishing()) {
+            Activity screen = screens.get(i).get();
+            if (!screen.isDestroyed() && (finishing || !screen.isFinishing())) {
                 return screens.get(i);
             }
         }
-        return screens.get(screens.size() - 1);
+        return null;
     }
 
-    /** Runs the main looper (and its clock) for about ms milliseconds, opening started screens. */
+    /**
+     * Runs the main looper (and its clock) for about ms milliseconds, opening started screens and
+     * closing finished ones as the host does.
+     */
     public void settle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
@@ -175,6 +193,11 @@ public final class AppDriver {
         return screen.cast(current());
     }
 
+    /**
+     * A started screen covers the one in front, which is paused and stopped; a finished screen is
+     * paused, the one under it restarted, handed the result if it asked for one, and resumed, and
+     * then the finished one is stopped and destroyed.
+     */
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Application application = RuntimeEnvironment.getApplication();
@@ -183,12 +206,46 @@ public final class AppDriver {
             if (next.getComponent() == null) {
                 continue;
             }
+            ActivityController<? extends Activity> covered = top(true);
+            boolean shown = covered != null && !stopped.contains(covered.get());
+            if (shown) {
+                covered.pause();
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screens.add(Robolectric.buildActivity(cls, next).setup().get());
+                screens.add(Robolectric.buildActivity(cls, next).setup());
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+            if (shown) {
+                covered.stop();
+                stopped.add(covered.get());
+            }
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> finished = screens.get(i);
+            if (!finished.get().isFinishing() || finished.get().isDestroyed()) {
+                continue;
+            }
+            if (!stopped.contains(finished.get())) {
+                finished.pause();
+                ActivityController<? extends Activity> under = top(false);
+                if (under != null && stopped.remove(under.get())) {
+                    under.restart();
+                    // The host's record of the start: a request code of 0 or more asked for a result.
+                    Intent request = finished.get().getIntent();
+                    Object start = ReflectionHelpers.callInstanceMethod(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                            "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, request));
+                    if (ReflectionHelpers.<Integer>getField(start, "requestCode") >= 0) {
+                        shadowOf(under.get()).receiveResult(request, shadowOf(finished.get()).getResultCode(),
+                                shadowOf(finished.get()).getResultIntent());
+                    }
+                    under.resume();
+                }
+                finished.stop();
+            }
+            stopped.remove(finished.get());
+            finished.destroy();
         }
         try {
             Thread.sleep(20);
@@ -208,11 +265,17 @@ public final class AppDriver {
         return activity.findViewById(id);
     }
 
-    /** Taps the view with this id name, or else the first shown text equal to it. */
+    /**
+     * Taps the view with this id name, or else the first shown text equal to it, where a touch
+     * lands: on the nearest view up from the text that takes clicks.
+     */
     public void tap(String idOrText) {
         View target = view(idOrText);
         if (target == null) {
-            target = findText(root(), idOrText);
+            target = findText(idOrText);
+            while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
         }
         if (target == null) {
             throw new AssertionError("nothing to tap: " + idOrText + " on " + describe());
@@ -221,23 +284,9 @@ public final class AppDriver {
         settle(300);
     }
 
-    /** Taps the bottom tab with this label (the label's tab view holds the listener). */
-    public void tapTab(String label) {
-        ArrayList<View> found = new ArrayList<>();
-        current().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(found.size() - 1).getParent()).performClick();
-        settle(500);
-    }
-
-    /** Taps the list item that shows this text (the nearest view up from the text that listens). */
-    public void tapItem(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+    /** Leaves the screen in front as the system back key does. */
+    public void back() {
+        current().onBackPressed();
         settle(300);
     }
 
@@ -283,12 +332,11 @@ public final class AppDriver {
         return null;
     }
 
-    private View root() {
+    /** The first shown view with this text on the open dialog, or else on the screen in front. */
+    private View findText(String text) {
         Dialog dialog = dialog();
-        if (dialog != null) {
-            return dialog.getWindow().getDecorView();
-        }
-        return current().getWindow().getDecorView();
+        View found = dialog != null ? findText(dialog.getWindow().getDecorView(), text) : null;
+        return found != null ? found : findText(current().getWindow().getDecorView(), text);
     }
 
     private static View findText(View view, String text) {

@@ -9,7 +9,7 @@ import testing.AppDriver;
 /**
  * Starts the app as a user would and prints the screen the user lands on, then drives it with the
  * steps of -Dsteps (README: mvn test -Dtest=AppStart -Dsteps="..."). A step is tap:ID-OR-TEXT,
- * type:ID=TEXT, wait:MS or show; steps are separated by ';'. Not one of the tests: surefire runs
+ * type:ID=TEXT, wait:MS, back or show; steps are separated by ';'. Not one of the tests: surefire runs
  * it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +33,8 @@ public class AppStart {
                 continue;
             } else if (step.startsWith("wait:")) {
                 app.settle(Long.parseLong(arg));
+            } else if (step.equals("back")) {
+                app.back();
             }
             app.settle(1500);
             System.out.println("> " + step);

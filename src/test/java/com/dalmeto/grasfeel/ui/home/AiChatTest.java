@@ -11,8 +11,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,7 +75,7 @@ public class AiChatTest {
         // Leaving: the system destroys the finished screen, which stops the device.
         app.tap("ivBack");
         assertTrue(chat.isFinishing());
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(chat);
+        app.until(chat::isDestroyed, 3000);
         List<String> writes = PresetsModeTest.writes();
         assertEquals("0100", writes.get(writes.size() - 1));
     }

@@ -37,7 +37,7 @@ public class DeviceManualTest {
         app.tap("ivDevicePhoto");
         app.until(DeviceListActivity.class, 3000);
         app.until(() -> app.describe().contains("Aria Wave"), 5000);
-        ManageDevicesTest.tapRow(app.current().getWindow().getDecorView(), "Aria Wave");
+        app.tap("Aria Wave");
         app.until(DeviceDetailActivity.class, 3000);
 
         PdfViewActivity pdf = openManual(app);

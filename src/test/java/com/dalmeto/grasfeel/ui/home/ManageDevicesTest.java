@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,25 +24,6 @@ public class ManageDevicesTest {
         return AppDriver.post("api/v1/user/devices", "{}", AppUtils.getString("token", ""));
     }
 
-    /** Taps the list row that shows the text (the row, not its label, takes the click). */
-    static boolean tapRow(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     @Config(qualifiers = "h800dp")
     public void listRenameAndRemove() {
@@ -62,15 +37,15 @@ public class ManageDevicesTest {
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Aria Wave") && app.describe().contains("Luna Pulse"), 5000));
         assertEquals("2785", AppUtils.getString("selectProductCode" + AppUtils.getUserId(), ""));
 
-        tapRow(app.current().getWindow().getDecorView(), "Aria Wave");
+        app.tap("Aria Wave");
         app.settle(300);
         app.until(DeviceDetailActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Getting started"), 5000));
-        tapRow(app.current().getWindow().getDecorView(), "Getting started");
+        app.tap("Getting started");
         WdDetailActivity qa = app.until(WdDetailActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("How do I charge it?"), 5000));
         assertTrue(app.describe().contains("Connect the magnetic cable"));
-        tapRow(app.current().getWindow().getDecorView(), "How do I charge it?");
+        app.tap("How do I charge it?");
         app.settle(300);
         assertTrue(((ListItem) qa.items.get(0)).expanded);
         app.tap("ivBack");
@@ -80,13 +55,9 @@ public class ManageDevicesTest {
         app.tap("tvQd");
         assertTrue(app.describe(), app.until(() -> devicesOnServer().contains("\"remark\":\"Bedside\""), 5000));
         app.tap("ivBack");
-        View refresh = app.until(DeviceListActivity.class, 3000).binding.refreshLayout;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400, 0));
+        app.until(DeviceListActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Bedside") && !app.describe().contains("Aria Wave"), 5000));
-        tapRow(app.current().getWindow().getDecorView(), "Bedside");
+        app.tap("Bedside");
         app.until(DeviceDetailActivity.class, 3000);
 
         app.tap("tvDeviceRemove");
@@ -94,5 +65,6 @@ public class ManageDevicesTest {
         assertTrue(app.describe(), app.until(() -> AppDriver.toast().equals("Device removed"), 5000));
         assertFalse(devicesOnServer().contains("1387"));
         assertTrue(app.until(() -> app.current() instanceof DeviceListActivity, 1000));
+        assertTrue(app.describe(), app.until(() -> !app.describe().contains("Bedside") && app.describe().contains("Luna Pulse"), 3000));
     }
 }

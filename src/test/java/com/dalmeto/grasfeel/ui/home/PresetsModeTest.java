@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.clj.fastble.SimulatedDevice;
 import com.dalmeto.grasfeel.base.GFApplication;
 
@@ -64,7 +62,7 @@ public class PresetsModeTest {
         assertEquals(List.of("000401", "000400", "000701"), writes());
 
         presets.binding.ivBack.performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(presets);
+        app.until(presets::isDestroyed, 3000);
         assertEquals(List.of("000401", "000400", "000701", "000700"), writes());
     }
 

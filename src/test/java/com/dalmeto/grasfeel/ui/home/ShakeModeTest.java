@@ -7,8 +7,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import app.home.HomeFragment;
 
 import java.util.List;
@@ -52,7 +50,7 @@ public class ShakeModeTest {
         assertEquals(List.of("0216", "0219"), PresetsModeTest.writes());
 
         shake.binding.ivBg.performClick();
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(shake);
+        app.until(shake::isDestroyed, 3000);
         List<String> writes = PresetsModeTest.writes();
         assertEquals("0200", writes.get(writes.size() - 1));
     }

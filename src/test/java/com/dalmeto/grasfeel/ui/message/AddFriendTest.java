@@ -34,7 +34,7 @@ public class AddFriendTest {
         V2TIMManager bob = AppDriver.imClient(bobId);
 
         AppDriver app = logIn("alice" + System.nanoTime() + "@example.com");
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("ivSearch");
         app.until(AddFriendActivity.class, 3000);
 

@@ -38,7 +38,7 @@ public class ConversationListTest {
         send(bob, me, "First");
         send(bob, me, "Second");
 
-        app.tapTab("Messages");
+        app.tap("Messages");
         assertTrue(app.describe(), app.until(() -> "Second".equals(text(app, "tvLastMsg")), 3000));
         assertEquals("2", text(app, "tvUnread"));
 
@@ -58,7 +58,7 @@ public class ConversationListTest {
         V2TIMManager merchant = AppDriver.imClient("1");
         send(merchant, V2TIMManager.getInstance().getLoginUser(), "Your order has shipped");
 
-        app.tapTab("Messages");
+        app.tap("Messages");
         View pull = app.view("rlShare");
         while (!(pull instanceof SmartRefreshLayout)) {
             pull = (View) pull.getParent();
@@ -75,8 +75,8 @@ public class ConversationListTest {
         assertTrue(app.describe(), app.until(() -> app.current() instanceof UserHomeActivity, 3000));
         String notices = AppDriver.post("api/v1/messages/community", "{\"page\":1}", AppUtils.getString("token", ""));
         assertTrue(notices, notices.contains("\"read_status\":1"));
-        app.current().onBackPressed();
-        app.current().onBackPressed();
+        app.back();
+        app.back();
         app.settle(500);
         assertEquals(View.GONE, app.view("shareUnread").getVisibility());
 
@@ -98,7 +98,7 @@ public class ConversationListTest {
         send(bob, me, "First");
         send(bob, me, "Second");
 
-        app.tapTab("Messages");
+        app.tap("Messages");
         assertTrue(app.describe(), app.until(() -> "2".equals(text(app, "tvUnread")), 3000));
         app.tap("tvYd");
         assertTrue(app.describe(), app.until(() -> app.view("tvUnread").getVisibility() != View.VISIBLE, 3000));

@@ -63,10 +63,10 @@ public class FriendCallTest {
 
         send("Connected", "1387");
         app.settle(1500);
-        app.tapItem("Mode 2");
+        app.tap("Mode 2");
         assertTrue(app.describe() + signals, app.until(() -> last("command") != null, 2000));
         assertEquals("02", last("command").getString("data"));
-        app.tapItem("Swipe");
+        app.tap("Swipe");
         View knob = app.view("ivBtn");
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
@@ -156,7 +156,7 @@ public class FriendCallTest {
         app.until(MainActivity.class, 3000);
         me = V2TIMManager.getInstance().getLoginUser();
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Call me"), me, null, 0, false, null, null);
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("item_left");
         app.until(FriendChatActivity.class, 3000);
         return app;

@@ -65,7 +65,7 @@ public class FriendChatTest {
         List<V2TIMMessage> received = listen(bob);
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Hello Alice"), me, null, 0, false, null, null);
 
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("item_left");
         app.until(FriendChatActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Hello Alice"), 3000));
@@ -89,7 +89,7 @@ public class FriendChatTest {
             lines.add("Line " + i);
             bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Line " + i), me, null, 0, false, null, null);
         }
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("item_left");
         FriendChatActivity chat = app.until(FriendChatActivity.class, 3000);
         List<ChatMessage> shown = chat.binding.chatLayout.settings.items;
@@ -112,7 +112,7 @@ public class FriendChatTest {
         String me = V2TIMManager.getInstance().getLoginUser();
         V2TIMManager bob = AppDriver.imClient("bob" + System.nanoTime());
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("hi [aini]"), me, null, 0, false, null, null);
-        app.tapTab("Messages");
+        app.tap("Messages");
         assertTrue(app.describe(), app.until(() -> app.describe().contains("hi Love you  (tvLastMsg)"), 3000));
         app.tap("item_left");
         Activity chat = app.until(FriendChatActivity.class, 3000);
@@ -156,7 +156,7 @@ public class FriendChatTest {
         List<V2TIMMessage> received = listen(bob);
         bob.messageManager().sendMessage(bob.messageManager().createTextMessage("Send me something"), me, null, 0, false, null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("item_left");
         Activity chat = app.until(FriendChatActivity.class, 3000);
 
@@ -189,7 +189,7 @@ public class FriendChatTest {
         AppDriver app = AddFriendTest.logIn("menu" + System.nanoTime() + "@example.com");
         V2TIMManager bob = friend();
         V2TIMManager carl = friend();
-        app.tapTab("Messages");
+        app.tap("Messages");
         Activity main = app.current();
 
         openChat(app, bob.getLoginUser());
@@ -210,7 +210,7 @@ public class FriendChatTest {
         AppDriver app = AddFriendTest.logIn("more" + System.nanoTime() + "@example.com");
         V2TIMManager dave = friend();
         V2TIMManager erin = friend();
-        app.tapTab("Messages");
+        app.tap("Messages");
         Activity main = app.current();
 
         more(app, dave, "tvDelChat");
@@ -218,7 +218,7 @@ public class FriendChatTest {
         assertTrue(app.until(() -> app.current() == main, 3000));
         openChat(app, dave.getLoginUser());
         assertTrue(app.describe(), !app.describe().contains("Hi from"));
-        app.current().onBackPressed();
+        app.back();
 
         more(app, dave, "tvDelFriend");
         assertTrue(app.until(() -> app.current() == main && ids(dave.friendshipManager()::getFriendList).isEmpty(), 3000));

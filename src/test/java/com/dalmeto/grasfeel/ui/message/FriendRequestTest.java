@@ -34,7 +34,7 @@ public class FriendRequestTest {
         V2TIMManager carl = AppDriver.imClient("carl" + System.nanoTime());
         bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
 
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("tvFriendTitle");
         carl.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
         app.settle(500);
@@ -65,7 +65,7 @@ public class FriendRequestTest {
         bob.friendshipManager().addFriend(new V2TIMFriendAddApplication(me), null);
         assertTrue(app.describe(), app.until(() -> app.view("tvBlocked").getVisibility() == View.VISIBLE
                 && "1".contentEquals(((TextView) app.view("tvBlocked")).getText()), 3000));
-        app.tapTab("Messages");
+        app.tap("Messages");
         app.tap("tvFriendTitle");
         assertTrue(app.describe(), app.describe().contains("1  (tvFriendNum)"));
         app.tap("rlAddFriend");

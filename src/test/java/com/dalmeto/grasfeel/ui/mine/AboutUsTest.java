@@ -31,7 +31,7 @@ public class AboutUsTest {
             MainActivity main = (MainActivity) app.current();
             assertTrue(app.until(() -> main.updateInfo != null, 5000));
 
-            app.tapTab("Me");
+            app.tap("Me");
             app.tap("rlAboutUs");
             AboutUsActivity about = app.until(AboutUsActivity.class, 3000);
             assertEquals("V1.0.0", ((TextView) app.view("tvVersion")).getText().toString());
@@ -47,7 +47,7 @@ public class AboutUsTest {
                     {"Privacy and permissions", "privacy_policy.html"}, {"User Agreement", "user_agreement.html"},
                     {"Official account", "official_account.html"}};
             for (String[] row : rows) {
-                app.tapItem(row[0]);
+                app.tap(row[0]);
                 WebViewActivity page = app.until(WebViewActivity.class, 3000);
                 assertEquals(row[0], page.getIntent().getStringExtra("title"));
                 assertTrue(page.getIntent().getStringExtra("url").endsWith(row[1]));

@@ -75,7 +75,7 @@ public class CompleteProfileTest {
         String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
         assertTrue(me, me.contains("\"nickname\":\"Newbie\"") && me.contains("\"sex\":2")
                 && me.contains("\"birthday\":\"1990-12-24\"") && me.contains("\"avatar\":\"" + chosen + "\""));
-        app.tapTab("Me");
+        app.tap("Me");
         assertTrue(app.describe(), app.until(() -> "Newbie".contentEquals(((TextView) app.view("tvNickName")).getText()), 5000));
     }
 

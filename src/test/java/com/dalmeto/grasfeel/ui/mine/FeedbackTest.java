@@ -38,7 +38,7 @@ public class FeedbackTest {
     @Test
     public void feedbackIsSentThenListedAndOpened() {
         AppDriver app = loggedIn();
-        app.tapTab("Me");
+        app.tap("Me");
         FeedbackActivity form = (FeedbackActivity) tapUntil(app, "rlFeedback", FeedbackActivity.class);
         app.tap("submitBtn");
         assertEquals(form.getString(R.string.fb_wtms_tip), AppDriver.toast());
@@ -61,7 +61,7 @@ public class FeedbackTest {
     @Test
     public void threePicturesAreUploadedAndOpenFromTheDetail() throws IOException {
         AppDriver app = loggedIn();
-        app.tapTab("Me");
+        app.tap("Me");
         FeedbackActivity form = (FeedbackActivity) tapUntil(app, "rlFeedback", FeedbackActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         for (int i = 0; i < 3; i++) {

@@ -28,7 +28,7 @@ public class LanguageTest {
     public void pickedLanguageIsStoredAndSentAfterTheRestart() {
         String email = "lang" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        app.tapTab("Me");
+        app.tap("Me");
         app.tap("rlLanguage");
         app.until(LanguageSettingActivity.class, 3000);
 

@@ -46,7 +46,7 @@ public class MineTabTest {
         open.setAllowType(0);
         bob.setSelfInfo(open, null);
         V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication(bob.getLoginUser()), null);
-        app.tapTab("Me");
+        app.tap("Me");
         assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester")
                 && text(app, "tvIdNum").equals("UID: " + uid) && text(app, "tvEmail").contains("@")
                 && text(app, "tvFollowerNum").equals("2") && text(app, "tvFollowingNum").equals("1")

@@ -38,7 +38,7 @@ public class SettingsTest {
         AppDriver.register(email, "secret123", "Tester");
         AppDriver app = AppDriver.launch();
         logIn(app, email, "secret123");
-        app.tapTab("Me");
+        app.tap("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("btnLogOut");
@@ -46,7 +46,7 @@ public class SettingsTest {
         assertEquals("", AppUtils.getToken());
 
         logIn(app, email, "secret123");
-        app.tapTab("Me");
+        app.tap("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("rlChangePwd");
@@ -83,7 +83,7 @@ public class SettingsTest {
         profile.setNickname("Bob");
         bob.setSelfInfo(profile, null);
         V2TIMManager.getFriendshipManager().addToBlackList(Collections.singletonList(bob.getLoginUser()), null);
-        app.tapTab("Me");
+        app.tap("Me");
         app.tap("rlSetting");
         app.until(SettingActivity.class, 3000);
         app.tap("rlBlacklist");

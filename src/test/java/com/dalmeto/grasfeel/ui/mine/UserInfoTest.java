@@ -40,7 +40,7 @@ public class UserInfoTest {
     public void editsNicknameSexAndBirthdayAndSavesThem() {
         String email = "edit" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        app.tapTab("Me");
+        app.tap("Me");
         assertTrue(app.describe(), app.until(() -> text(app, "tvNickName").equals("Tester"), 5000));
 
         app.tap("rivHead");
@@ -62,8 +62,8 @@ public class UserInfoTest {
         assertEquals("Saved", AppDriver.toast());
         String me = AppDriver.post("api/v1/user", "{}", AppUtils.getString("token", ""));
         assertTrue(me, me.contains("\"nickname\":\"Renamed\"") && me.contains("\"sex\":2") && me.contains("\"birthday\":\"1995-05-06\""));
-        app.tapTab("Home");
-        app.tapTab("Me");
+        app.tap("Home");
+        app.tap("Me");
         assertEquals("Renamed", text(app, "tvNickName"));
     }
 
@@ -71,7 +71,7 @@ public class UserInfoTest {
     public void uploadsAPhotoTakenWithTheCameraAsTheAvatar() throws IOException {
         String email = "shot" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
-        app.tapTab("Me");
+        app.tap("Me");
         app.tap("rivHead");
         UserInfoActivity profile = app.until(UserInfoActivity.class, 3000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

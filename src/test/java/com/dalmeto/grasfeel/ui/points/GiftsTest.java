@@ -34,7 +34,7 @@ public class GiftsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE");
         AppDriver app = AppDriver.logIn(email, "Tester");
-        app.tapTab("Me");
+        app.tap("Me");
         app.settle(1000);
         app.tap("rlGifts");
         GiftsActivity gifts = app.until(GiftsActivity.class, 3000);
@@ -46,7 +46,7 @@ public class GiftsTest {
         app.type("etContact", "tester@example.com");
         app.tap("ivXpjlSelect");
         assertFalse(gifts.isFinishing());
-        app.tapItem("Travel pouch");
+        app.tap("Travel pouch");
         app.tap("submitBtn");
         assertEquals(gifts.getString(R.string.label_gift_hpjt), AppDriver.toast());
         String token = AppUtils.getString("token", "");

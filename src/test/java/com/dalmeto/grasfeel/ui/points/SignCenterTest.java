@@ -69,9 +69,9 @@ public class SignCenterTest {
         String email = "points" + System.nanoTime() + "@example.com";
         AppDriver app = AppDriver.logIn(email, "Tester");
         // The Mine tab loads the config that shows the sign-in entry on the home tab.
-        app.tapTab("Me");
+        app.tap("Me");
         app.settle(1000);
-        app.tapTab("Home");
+        app.tap("Home");
         app.tap("ivSign");
         app.until(SignCenterActivity.class, 3000);
         return app;

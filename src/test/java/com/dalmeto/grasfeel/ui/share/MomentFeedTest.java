@@ -92,7 +92,7 @@ public class MomentFeedTest {
         String text = "My own post " + System.nanoTime();
         int id = approved(AppUtils.getToken(), text, 0);
         MomentDetailActivity detail = open(app, text);
-        app.tapItem(detail.getString(R.string.label_change));
+        app.tap(detail.getString(R.string.label_change));
         detail.permissionBinding.option1.performClick();
         assertTrue(app.until(() -> !detail.updating && detail.detailLoaded && AppDriver.post("api/v1/moments/detail", "{\"moment_id\":" + id + "}",
                 AppUtils.getToken()).contains("\"comment_permission\":1"), 3000));

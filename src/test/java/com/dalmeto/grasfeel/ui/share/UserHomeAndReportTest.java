@@ -87,7 +87,7 @@ public class UserHomeAndReportTest {
         AppDriver app = PublishMomentTest.logIn("idol" + System.nanoTime() + "@example.com");
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + AppUtils.getLoginUserId() + "}", data.get("token").getAsString());
         AppDriver.post("api/v1/user/follow", "{\"user_id\":" + fanId + "}", AppUtils.getToken());
-        app.tapTab("Me");
+        app.tap("Me");
 
         app.tap("rlFollower");
         app.until(FollowerListActivity.class, 3000);
