@@ -66,7 +66,9 @@ public class UserHomeAndReportTest {
                 "{\"moment_id\":" + id + "}", AppUtils.getToken()).contains("\"is_follow\":1"), 3000));
         home.finish();
 
+        // Back on the detail, which reloads on resume: the report opens once the reload is in.
         app.until(MomentDetailActivity.class, 2000);
+        app.until(() -> detail.detailLoaded, 3000);
         detail.binding.ivBack.performClick();
         ReportActivity report = app.until(ReportActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Harassment"), 3000));
