@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.clj.fastble.SimulatedDevice;
 import com.dalmeto.grasfeel.base.GFApplication;
@@ -66,28 +63,10 @@ public class PresetsModeTest {
         assertEquals(List.of("000401", "000400", "000701", "000700"), writes());
     }
 
-    /** Taps the list item that shows this text. */
+    /** Taps the list item that shows this text, a second after the last tap. */
     static void tapItem(AppDriver app, String text) {
         app.settle(1000);
-        View view = find(app.current().getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        app.tap(text);
     }
 
     /** What the app wrote to the device, as hex strings. */

@@ -75,10 +75,7 @@ public class FriendRequestTest {
         app.current().finish();
         assertTrue(app.describe(), app.until(() -> app.view("tvBlocked").getVisibility() != View.VISIBLE, 3000));
 
-        ArrayList<View> tabs = new ArrayList<>();
-        app.current().getWindow().getDecorView().findViewsWithText(tabs, "Me", View.FIND_VIEWS_WITH_TEXT);
-        ((View) tabs.get(tabs.size() - 1).getParent()).performClick();
-        app.settle(500);
+        app.tap("Me");
         app.tap("rlFriends");
         app.until(FriendListActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Bob"), 3000));

@@ -32,7 +32,7 @@ public class MyMomentTest {
         AppDriver.server().moderate(pending.get(pending.size() - 1), false);
 
         app.tap("itemShare");
-        MomentFeedTest.row(app.current().getWindow().getDecorView(), "My Posts").performClick();
+        app.tap("My Posts");
         MyMomentActivity mine = app.until(MyMomentActivity.class, 3000);
         mine.binding.rlTitle.performClick();
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Approved one"), 3000));
