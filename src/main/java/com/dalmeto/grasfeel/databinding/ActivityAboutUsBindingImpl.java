@@ -17,7 +17,6 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rlTitle, 1);
-        sViewsWithIds.put(R.id.ivBack, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvVersion, 4);
         sViewsWithIds.put(R.id.rlVersion, 5);
