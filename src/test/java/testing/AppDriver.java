@@ -31,12 +31,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,7 +57,6 @@ import server.ApiServer;
 public final class AppDriver {
     private static ApiServer server;
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private final Set<Activity> stopped = new HashSet<>();
 
     /** The API server stand-in, started once per run; the app's base URLs point at it. */
     public static synchronized ApiServer server() {
@@ -207,7 +206,7 @@ public final class AppDriver {
                 continue;
             }
             ActivityController<? extends Activity> covered = top(true);
-            boolean shown = covered != null && !stopped.contains(covered.get());
+            boolean shown = covered != null && !stopped(covered.get());
             if (shown) {
                 covered.pause();
             }
@@ -219,7 +218,6 @@ public final class AppDriver {
             }
             if (shown) {
                 covered.stop();
-                stopped.add(covered.get());
             }
         }
         for (int i = screens.size() - 1; i >= 0; i--) {
@@ -227,10 +225,10 @@ public final class AppDriver {
             if (!finished.get().isFinishing() || finished.get().isDestroyed()) {
                 continue;
             }
-            if (!stopped.contains(finished.get())) {
+            if (!stopped(finished.get())) {
                 finished.pause();
                 ActivityController<? extends Activity> under = top(false);
-                if (under != null && stopped.remove(under.get())) {
+                if (under != null && stopped(under.get())) {
                     under.restart();
                     // The host's record of the start: a request code of 0 or more asked for a result.
                     Intent request = finished.get().getIntent();
@@ -244,7 +242,6 @@ public final class AppDriver {
                 }
                 finished.stop();
             }
-            stopped.remove(finished.get());
             finished.destroy();
         }
         try {
@@ -252,6 +249,11 @@ public final class AppDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Whether the host has stopped this screen, which another covers. */
+    private static boolean stopped(Activity screen) {
+        return ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen) == Stage.STOPPED;
     }
 
     /** The view with this id name (R.id.<name>) on the screen in front, or on its open dialog. */
