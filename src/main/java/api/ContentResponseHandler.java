@@ -113,6 +113,10 @@ public final class ContentResponseHandler implements ResultListener {
                 // name.
                 String jsonString = PermissionUtils.getJsonValue(responseJson, "response");
                 StatusInfo statusInfo = (StatusInfo) PermissionUtils.parseObject(jsonString, StatusInfo.class);
+                if (statusInfo == null) {
+                    this.view.notifyError("");
+                    return;
+                }
 
                 if (statusInfo.isSuccess()) {
                     String dataJson = PermissionUtils.getJsonValue(responseJson, "data");
