@@ -35,7 +35,7 @@ public final class HeaderInterceptor implements Interceptor {
         // While the region is restricted only the config endpoint may be called
         if (GlobalFlags.inputEnabled && !chain.request().url().encodedPath().equals("/api/v1/common/config")) {
             ErrorHelper.showContextMessage("Region access restricted");
-            return null;
+            throw new IOException("Region access restricted");
         }
 
         Request request = chain.request();
