@@ -72,12 +72,14 @@ public final class CenterListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 boolean isMale = false;
                 AiBean item = (AiBean) this.items.get(position);
                 // The avatar URL wins and the image URL is only a fallback. With neither, no load
-                // starts and the avatar view is left as it was.
+                // starts and the avatar view shows the default head, also on a recycled row.
                 String url =
                         TextUtils.isEmpty(item.getAvatarUrl()) ? item.getImageUrl() : item.getAvatarUrl();
                 if (!TextUtils.isEmpty(url)) {
                     MediaHelper.getInstance()
                             .loadPlaceholderImage(((AiListActivity) this.host), url, viewHolder.avatar);
+                } else {
+                    viewHolder.avatar.setImageResource(R.mipmap.ic_default_head);
                 }
                 viewHolder.nameText.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
                 String desc = item.getDescription();
