@@ -101,6 +101,7 @@ public final class MultiItemAdapter extends SuperAdapter {
                     gfIcon.setVisibility(8);
                     tvDel.setVisibility(0);
                     tvYd.setVisibility(0);
+                    tvBxs.setVisibility(0);
                 }
                 // The explicit default image keeps a recycled row from showing the previous row's
                 // avatar when this conversation has none.
@@ -270,6 +271,8 @@ public final class MultiItemAdapter extends SuperAdapter {
                     tvDeviceName.setText(device.getName());
                     if (!TextUtils.isEmpty(device.getPhotoUrl())) {
                         MediaHelper.getInstance().loadPlaceholderImage(deviceListActivity, device.getPhotoUrl(), ivDevicePhoto);
+                    } else {
+                        ivDevicePhoto.setImageDrawable(null);
                     }
                     // The selection is stored per user by appending the user id to the key. The
                     // mark appears only when the stored code equals this device's product code.
