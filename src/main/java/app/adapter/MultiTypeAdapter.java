@@ -175,7 +175,9 @@ public final class MultiTypeAdapter extends SuperAdapter {
                 TextView followView = (TextView) fansHolder.findViewById(R.id.tvFollow);
                 View fansItem = (RelativeLayout) fansHolder.findViewById(R.id.rlItem);
                 // Prefers the a() user, falling back to b(), each only when its e() is above zero.
-                // If neither qualifies, the name and avatar are not set on this bind.
+                // If neither qualifies, the name is blank and the avatar shows the default head.
+                fansNameView.setText("");
+                avatarView.setImageResource(R.mipmap.ic_default_head);
                 if (fansBean.a() != null && fansBean.a().e() > 0) {
                     fansNameView.setText(fansBean.a().f());
                     if (fansBean.a().a() != null) {
@@ -215,6 +217,8 @@ public final class MultiTypeAdapter extends SuperAdapter {
                 deviceNameView.setTextColor(giftsActivity.getResources().getColor(R.color.bg_6c));
                 if (!TextUtils.isEmpty(deviceBean.c())) {
                     MediaHelper.getInstance().loadPlaceholderImage(giftsActivity, deviceBean.c(), devicePhotoView);
+                } else {
+                    devicePhotoView.setImageDrawable(null);
                 }
                 // mMode holds the highlighted row position. That row gets the selected background
                 // and, when a() is non-empty, the find button in place of the name.
@@ -223,6 +227,9 @@ public final class MultiTypeAdapter extends SuperAdapter {
                     if (!TextUtils.isEmpty(deviceBean.a())) {
                         findView.setVisibility(0);
                         deviceNameView.setVisibility(8);
+                    } else {
+                        findView.setVisibility(8);
+                        deviceNameView.setVisibility(0);
                     }
                 } else {
                     findView.setVisibility(8);
