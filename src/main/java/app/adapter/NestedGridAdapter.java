@@ -66,15 +66,17 @@ public class NestedGridAdapter extends SuperAdapter {
         //列表
         MyGridView myGridView;
         //复用机制
-        if (gridMap.get(position + "") == null) {
+        if (gridMap.get(position + "") != itemHolder.findViewById(R.id.myGridView)) {
             myGridView = itemHolder.findViewById(R.id.myGridView);
             gridMap.put(position + "", myGridView);
         } else {
             myGridView = (MyGridView) gridMap.get(position + "");
         }
-        // A null or empty title leaves whatever text the view already holds.
+        // A null or empty title clears the text the view already holds.
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_name.setText(item.getTitle());
+        } else {
+            tv_name.setText("");
         }
         int adapterLayoutId = R.layout.item_button;
         // A fresh child adapter with an empty selection is built on every bind, so grid selection
