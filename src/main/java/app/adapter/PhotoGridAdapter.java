@@ -57,7 +57,8 @@ public final class PhotoGridAdapter extends SuperAdapter<PresetBean> {
                 MediaHelper.getInstance()
                         .loadPlaceholderImage(cc, item.getIcon(), ivPhoto);
             } else {
-                ivPhoto.setImageResource(getTabIconRes(item.getIcon()));
+                Glide.with(cc).clear(ivPhoto);
+                ivPhoto.setImageResource(getTabIconRes(item.getIcon() == null ? "" : item.getIcon()));
             }
 
         } else {
@@ -76,7 +77,8 @@ public final class PhotoGridAdapter extends SuperAdapter<PresetBean> {
                 MediaHelper.getInstance()
                         .loadPlaceholderImage(cc, item.getIcon(), ivPhoto);
             } else {
-                ivPhoto.setImageResource(getTabIconRes(item.getIcon()));
+                Glide.with(cc).clear(ivPhoto);
+                ivPhoto.setImageResource(getTabIconRes(item.getIcon() == null ? "" : item.getIcon()));
             }
         }
 
