@@ -88,6 +88,7 @@ public final class PresetAdapter extends SuperAdapter {
         } else if (!TextUtils.isEmpty(presetBean.e()) && presetBean.e().startsWith("http")) {
             MediaHelper.getInstance().loadPlaceholderImage(presetsModeActivity, presetBean.e(), imageView);
         } else {
+            Glide.with((Context) presetsModeActivity).clear(imageView);
             imageView.setImageResource(R.mipmap.ic_jd_tb9);
         }
         // The listener receives the selection state as of this bind, so a new selection shows only
