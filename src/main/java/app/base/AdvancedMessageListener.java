@@ -53,17 +53,18 @@ public final class AdvancedMessageListener extends V2TIMAdvancedMsgListener {
         }
         RevokeHandler rh = RevokeHandler.instance;
         receiptList.size();
-        // Ignores receipts when the handler is inactive or the list is empty. The get(0) below
-        // relies on this.
+        // Ignores receipts when the handler is inactive or the list is empty. The scan below
+        // then has entries to look at.
         if (!rh.isActive() || receiptList.size() == 0) return;
-        // Picks the newest receipt from rh.layer.userId. It starts from element 0 whatever user
-        // that came from.
-        V2TIMMessageReceipt current = receiptList.get(0);
+        // Picks the newest receipt from rh.layer.userId. Receipts from other users are skipped,
+        // and nothing changes when none comes from that user.
+        V2TIMMessageReceipt current = null;
         for (V2TIMMessageReceipt p : receiptList) {
             if (StringUtils.isEqual(p.getUserID(), rh.layer.userId)) {
-                if (current.getTimestamp() < p.getTimestamp()) current = p;
+                if (current == null || current.getTimestamp() < p.getTimestamp()) current = p;
             }
         }
+        if (current == null) return;
         ChatMessageList m = rh.messageList;
         ArrayList<ChatMessage> messages = m.items;
         // Messages newer than the receipt are set unread. Older unread ones become read, and each
