@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             boolean touchOutside = false;
             if (v instanceof EditText) {
                 int[] loc = {0, 0};
-                v.getLocationInWindow(loc);
+                v.getLocationOnScreen(loc);
                 int left = loc[0];
                 int top = loc[1];
                 int bottom = top + v.getHeight();
