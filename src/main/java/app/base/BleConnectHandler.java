@@ -8,6 +8,7 @@ import com.clj.fastble.exception.BleException;
 import com.dalmeto.grasfeel.base.GFApplication;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Connect callback: reports the connection state as "bleStatus" and schedules the notification
@@ -52,11 +53,30 @@ public final class BleConnectHandler extends BleGattCallback
         // Separate timers, each firing once, start the value subscription at 1500 ms and battery
         // at 2500 ms. This keeps the two notify requests one second apart.
         BleNotifyTask task0 = new BleNotifyTask(this, 0);
-        timer0.schedule(task0, 1500L);
+        timer0.schedule(runOnceThenCancel(timer0, task0), 1500L);
 
         Timer timer1 = new Timer();
         BleNotifyTask task1 = new BleNotifyTask(this, 1);
-        timer1.schedule(task1, 2500L);
+        timer1.schedule(runOnceThenCancel(timer1, task1), 2500L);
+    }
+
+    private static TimerTask runOnceThenCancel(final Timer timer, final TimerTask task)
+    {
+        return new TimerTask()
+        {
+            @Override
+            public void run()
+            {
+                try
+                {
+                    task.run();
+                }
+                finally
+                {
+                    timer.cancel();
+                }
+            }
+        };
     }
 
     @Override
