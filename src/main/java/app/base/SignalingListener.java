@@ -58,6 +58,7 @@ public final class SignalingListener extends V2TIMSignalingListener
                             break;
                         case "command":
                             Intent intent1 = new Intent("command");
+                            intent1.setPackage(application.getPackageName());
                             intent1.putExtra("command", object.getString("data"));
                             application.sendBroadcast(intent1);
                             break;
@@ -65,11 +66,13 @@ public final class SignalingListener extends V2TIMSignalingListener
                             object.getString("data");
 
                             Intent intent2 = new Intent("Connected");
+                            intent2.setPackage(application.getPackageName());
                             intent2.putExtra("product_code", object.getString("data"));
                             application.sendBroadcast(intent2);
                             break;
                         case "customCommand":
                             Intent intent3 = new Intent("customCommand");
+                            intent3.setPackage(application.getPackageName());
                             intent3.putExtra("command", object.getString("data"));
                             application.sendBroadcast(intent3);
                             break;
