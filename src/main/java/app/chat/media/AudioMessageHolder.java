@@ -87,7 +87,7 @@ public final class AudioMessageHolder extends ChatMessageHolder {
         this.contentLayout3.setLayoutParams(layoutParams);
         V2TIMMessage v2TIMMessage2 = chatMessage.timMessage;
         // Only sound messages go on to get a duration, a width and a click handler.
-        if (v2TIMMessage2.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
+        if (v2TIMMessage2 == null || v2TIMMessage2.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
             return;
         }
         V2TIMSoundElem soundElem = v2TIMMessage2.getSoundElem();
