@@ -162,7 +162,6 @@ public final class ImageMessageHolder extends ChatMessageHolder {
                 ArrayList emojiGroups = EmojiTable.groups;
                 if (emojiGroups.size() > 0) {
                     EmojiGroup emojiGroup = (EmojiGroup) emojiGroups.get(0);
-                    throw null;
                 }
                 String faceKey = new String(faceElem.getData());
                 // The face data string is the bitmap cache key. A missing entry shows
