@@ -99,6 +99,9 @@ public final class VideoClickListener implements View.OnClickListener {
                                 e.getMessage();
                                 insert = null;
                             }
+                            if (insert == null) {
+                                return;
+                            }
                             if (insert != null) {
                                 final VideoPlayActivity scanContext = this.activity;
                                 BufferedOutputStream bufferedOutputStream = null;
@@ -143,6 +146,7 @@ public final class VideoClickListener implements View.OnClickListener {
                                     // Removes the pending row so a failed copy leaves no empty
                                     // entry in the media store.
                                     contentResolver.delete(insert, null, null);
+                                    return;
                                 } catch (Throwable t) {
                                     try {
                                         if (fileInputStream != null) {
@@ -213,6 +217,7 @@ public final class VideoClickListener implements View.OnClickListener {
                             } catch (IOException closeException) {
                                 closeException.printStackTrace();
                             }
+                            return;
                         } catch (Throwable t) {
                             try {
                                 if (fileInputStream != null) {
@@ -228,7 +233,8 @@ public final class VideoClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // This toast is shown once the save branch finishes without a rethrow.
+                    // This toast is shown once the save branch finishes without a failed insert, copy
+                    // or rethrow.
                     AppUtils.showToast(this.activity.getString(R.string.save_file_success));
                 }
                 break;

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,12 +35,14 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -144,8 +151,12 @@ public class FriendChatTest {
         ((View) video.getParent().getParent()).performClick();
         VideoPlayActivity player = app.until(VideoPlayActivity.class, 3000);
         assertTrue(player.videoSource, new File(player.videoSource).length() == 3);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(player.getContentResolver()).registerOutputStream(MediaStoreProvider.ROW, saved);
         app.tap("saveFile");
         assertEquals("Saved", AppDriver.toast());
+        assertEquals(3, saved.size());
     }
 
     @Test
@@ -336,5 +347,22 @@ public class FriendChatTest {
             }
         }
         return found;
+    }
+
+    /** Stands in for the device's media store: takes one row, whose bytes the test reads. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final Uri ROW = ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external_primary"), 1);
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return ROW; }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+
+        @Override public String getType(Uri uri) { return null; }
     }
 }
