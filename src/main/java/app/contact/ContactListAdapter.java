@@ -1,6 +1,7 @@
 package app.contact;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -99,6 +100,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
             title.setTextColor(context.getResources().getColor(R.color.text_ed));
             V2TIMManager.getFriendshipManager().getFriendApplicationList(new CallbackDispatcher(holder, 5));
         } else {
+            title.setTextColor((ColorStateList) title.getTag(R.id.tvCity));
             // The group row returns before any avatar is set.
             if (TextUtils.equals(GFApplication.instance.getResources().getString(R.string.group), item.userId)) {
                 return;
@@ -118,6 +120,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         int layoutId = R.layout.contact_selecable_adapter_item;
         ContactViewHolder holder = new ContactViewHolder(inflater.inflate(layoutId, parent, false));
         holder.cityText = (TextView) holder.itemView.findViewById(R.id.tvCity);
+        holder.cityText.setTag(R.id.tvCity, holder.cityText.getTextColors());
         holder.unreadText = (TextView) holder.itemView.findViewById(R.id.tvUnread);
         // Hidden at creation and hidden again on every bind.
         holder.unreadText.setVisibility(8);
