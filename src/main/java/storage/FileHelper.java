@@ -53,6 +53,7 @@ public final class FileHelper {
         File out = new File(dir, name);
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
+                out.delete();
                 return null;
             }
             byte[] buffer = new byte[8192];

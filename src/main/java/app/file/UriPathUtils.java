@@ -94,10 +94,14 @@ public abstract class UriPathUtils {
 
                 docId = DocumentsContract.getDocumentId(uri);
 
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
 
-                return queryDataColumn(context, contentUri, null, null);
+                    return queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // Non-numeric ids fall through to the generic content query below.
+                }
             }
             // MediaProvider
             else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -236,7 +240,11 @@ public abstract class UriPathUtils {
              FileOutputStream fos = new FileOutputStream(outFile)) {
             // The output file is already opened at this point, because both streams are declared
             // in the same try header.
-            if (in == null) return "";
+            if (in == null) {
+                //noinspection ResultOfMethodCallIgnored
+                outFile.delete();
+                return "";
+            }
 
             // Android Q 及以上使用工具方法复制，否则使用缓冲复制
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
