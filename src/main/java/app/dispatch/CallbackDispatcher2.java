@@ -756,8 +756,9 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                 V2TIMFriendOperationResult result = (V2TIMFriendOperationResult) o;
                 RequestAddFriendActivity activity = (RequestAddFriendActivity) this.target;
                 int resultCode = result.getResultCode();
-                // Only code 0 finishes the screen. 30001, for either result info, and 30015 both
-                // show label_have_be_friend. Unlisted codes show the raw code and info.
+                // Only code 0 finishes the screen. 30001 with the already-a-friend result info, and
+                // 30015, show label_have_be_friend. Unlisted codes and other 30001 infos show the raw
+                // code and info.
                 if (resultCode != 0) {
                     if (resultCode != 30001) {
                         if (resultCode == 30010) {
@@ -788,8 +789,8 @@ public final class CallbackDispatcher2 implements MenuPresenter.Callback, MenuIt
                             AppUtils.toast(activity.getString(R.string.label_in_blacklist));
                             return;
                         }
-                    } else if (TextUtils.equals(result.getResultInfo(), "Err_SNS_FriendAdd_Friend_Exist")) {
-                        AppUtils.toast(activity.getString(R.string.label_have_be_friend));
+                    } else if (!TextUtils.equals(result.getResultInfo(), "Err_SNS_FriendAdd_Friend_Exist")) {
+                        AppUtils.toast(result.getResultCode() + " " + result.getResultInfo());
                         return;
                     }
                     AppUtils.toast(activity.getString(R.string.label_have_be_friend));

@@ -96,13 +96,13 @@ public final class AddFriendCallback implements V2TIMValueCallback {
                             return;
                         }
                     } else {
-                        // Both branches show the same message, so the result info does not change
-                        // the outcome.
+                        // Only the already-a-friend result info shows the already-friend message.
+                        // Any other info is shown raw, as the code, a space, then the result info.
                         if (TextUtils.equals(friendOperationResult.getResultInfo(), "Err_SNS_FriendAdd_Friend_Exist")) {
                             AppUtils.showToast(addFriendActivity.getString(R.string.label_have_be_friend));
                             return;
                         }
-                        AppUtils.showToast(addFriendActivity.getString(R.string.label_have_be_friend));
+                        AppUtils.showToast(friendOperationResult.getResultCode() + " " + friendOperationResult.getResultInfo());
                         return;
                     }
                 }
