@@ -212,10 +212,10 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
         pb.popupWindow = null;
         // getWidth()/2 is integer division, so an odd width loses half a pixel.
         pb.anchorX = view.getX() + view.getWidth() / 2;
-        float anchorY = view.getY();
+        float anchorY = 0f;
         pb.anchorView = view;
 
-        float popupX = pb.anchorX;
+        float popupX = pb.anchorX - view.getX();
         int height = pb.itemHeight;
         View anchor = pb.iconView;
 
