@@ -56,6 +56,9 @@ public class HdSwipeFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding5 = DataBindingUtil.inflate(inflater, R.layout.fragment_hd_swipe, container, false);
+        if (handler == null) {
+            handler = new h_2(this, Looper.myLooper(), 2);
+        }
         return binding5.getRoot();
     }
 

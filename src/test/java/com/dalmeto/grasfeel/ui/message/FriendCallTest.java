@@ -66,6 +66,9 @@ public class FriendCallTest {
         app.tap("Mode 2");
         assertTrue(app.describe() + signals, app.until(() -> last("command") != null, 2000));
         assertEquals("02", last("command").getString("data"));
+        // The friend's device connects again, which rebuilds the pages; the swipe page still sends.
+        send("Connected", "1387");
+        app.settle(1500);
         app.tap("Swipe");
         View knob = app.view("ivBtn");
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
