@@ -2,6 +2,7 @@ package app.home;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.asr.AsrResult;
 import com.dalmeto.grasfeel.ui.home.AiChatActivity;
@@ -48,6 +49,9 @@ public final class AiChatRecognizerListener implements QCloudFlashRecognizerList
                 activity.asrRecognizer.recognize(params);
             } catch (Exception exception) {
                 String error = exception.getMessage();
+                activity.runOnUiThread(() -> Toast.makeText(activity,
+                        TextUtils.isEmpty(error) ? "Speech recognition failed" : "Speech recognition failed: " + error,
+                        Toast.LENGTH_SHORT).show());
             }
         }
     }
