@@ -78,7 +78,9 @@ public class MomentFollowFragment extends BaseFragment implements ResultListener
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);
-                lastMomentId = ((MomentBean) android.support.v4.media.a_2.d(1, pageDataApiResponse.dataList)).getId();
+                if (lists != null && lists.size() > 0) {
+                    lastMomentId = ((MomentBean) android.support.v4.media.a_2.d(1, pageDataApiResponse.dataList)).getId();
+                }
             }
         }
     }
