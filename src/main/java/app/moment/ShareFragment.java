@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -41,7 +42,7 @@ public class ShareFragment extends BaseFragment implements ResultListener {
     public final void initData() {
         // fragmentManager and fragments must be set before the performClick below, because
         // switchTab reads both.
-        fragmentManager = requireActivity().getSupportFragmentManager();
+        fragmentManager = getChildFragmentManager();
         fragments = new HashMap<>();
 
         binding.publishText.setOnClickListener(new ShareTabListener(this, 0));
@@ -72,6 +73,10 @@ public class ShareFragment extends BaseFragment implements ResultListener {
     public final void switchTab(View view) {
         selectedTabId = view.getId();
         FragmentTransaction tr = fragmentManager.beginTransaction();
+        // Pages that the manager restored after a rebuild are dropped, since new ones are made.
+        if (fragments.isEmpty()) {
+            for (Fragment restored : fragmentManager.getFragments()) tr.remove(restored);
+        }
         if (fragments.containsKey(selectedTabId)) {
             if (currentFragment != null) {
                 tr.hide(currentFragment);
