@@ -52,7 +52,7 @@ public final class CenterSmoothScroller extends LinearSmoothScroller {
                     final int paddingLeft = horizontalManager.getPaddingLeft();
                     // Offset is the centre of the padded area minus the centre of the child with
                     // margins; width 1000, no padding, child 100..300 gives 500 - 200 = 300.
-                    n2 = (int)((horizontalManager.getWidth() - horizontalManager.getPaddingRight() - paddingLeft) / 2.0f) - (n3 + (int)((n4 - n3) / 2.0f));
+                    n2 = paddingLeft + (int)((horizontalManager.getWidth() - horizontalManager.getPaddingRight() - paddingLeft) / 2.0f) - (n3 + (int)((n4 - n3) / 2.0f));
                 }
                 else {
                     // An axis the layout cannot scroll gets offset 0.
@@ -64,7 +64,7 @@ public final class CenterSmoothScroller extends LinearSmoothScroller {
                     final int n5 = verticalManager.getDecoratedTop(targetView) - params.topMargin;
                     final int n6 = verticalManager.getDecoratedBottom(targetView) + params.bottomMargin;
                     final int paddingTop = verticalManager.getPaddingTop();
-                    n = (int)((verticalManager.getHeight() - verticalManager.getPaddingBottom() - paddingTop) / 2.0f) - (n5 + (int)((n6 - n5) / 2.0f));
+                    n = paddingTop + (int)((verticalManager.getHeight() - verticalManager.getPaddingBottom() - paddingTop) / 2.0f) - (n5 + (int)((n6 - n5) / 2.0f));
                 }
                 // Duration comes from the straight-line distance; offsets are negated because
                 // scrolling moves content opposite to the child. A time of 0 sets no action.
