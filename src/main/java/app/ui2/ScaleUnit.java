@@ -25,6 +25,10 @@ public final class ScaleUnit implements Comparable, Cloneable {
         return obj instanceof ScaleUnit && this.value == ((ScaleUnit) obj).value;
     }
 
+    public int hashCode() {
+        return this.value == 0f ? 0 : Float.floatToIntBits(this.value);
+    }
+
     public String toString() {
         return "Unit{" +
                 "xy=" + this.point +
