@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,11 +58,15 @@ public final class TouchHandler implements View.OnTouchListener {
                 final int dy = n2 - floatingWindow.touchStartY;
                 layoutParams.gravity = 8388659;
                 // On the first drag only, the start position saved on the down event is replaced
-                // by fixed coordinates.
+                // by the window's current place in the visible screen area, to match the top-left gravity.
                 if (!floatingWindow.positioned) {
                     floatingWindow.positioned = true;
-                    floatingWindow.viewStartX = 855;
-                    floatingWindow.viewStartY = 1655;
+                    final int[] location = new int[2];
+                    final Rect frame = new Rect();
+                    floatingWindow.floatView.getLocationOnScreen(location);
+                    floatingWindow.floatView.getWindowVisibleDisplayFrame(frame);
+                    floatingWindow.viewStartX = location[0] - frame.left;
+                    floatingWindow.viewStartY = location[1] - frame.top;
                 }
                 // New position is the window start plus the finger's travel since down, in raw
                 // screen pixels.
