@@ -45,7 +45,7 @@ public final class GiftsLinkSpan extends ClickableSpan {
         // The email is copied to the clipboard before the chooser opens, so the user has it even
         // if no app handles the intent.
         AppUtils2.copyToClipboard(activity, activity.cashbackInfo.getEmail());
-        Intent email = new Intent("android.intent.action.SENDTO", Uri.parse(activity.cashbackInfo.getEmail()));
+        Intent email = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", activity.cashbackInfo.getEmail(), null));
         activity.startActivity(Intent.createChooser(email, activity.getString(R.string.label_send_email)));
     }
 
