@@ -51,6 +51,7 @@ public final class MultiImageAdapter extends InflatingBaseAdapter {
                 // Rows read host's images by position, not item, so that list must line up with
                 // the adapter's. A null or empty entry is drawn as the add tile.
                 if (feedbackActivity.images.get(position) != null && !TextUtils.isEmpty(feedbackActivity.images.get(position))) {
+                    customImageView.setOnClickListener(null);
                     MediaHelper.getInstance().loadFitImage(feedbackActivity, customImageView, feedbackActivity.images.get(position));
 
                     ImageView imageView = (ImageView) holder.findView(R.id.delete_feedback);
