@@ -38,8 +38,7 @@ public final class PdfDownloadTask extends AsyncTask<String, Void, File> {
         String urlStr = urls[0];
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(urlStr).build();
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful() && response.body() != null) {
                 // Uses the app's own external Downloads folder, or the cache folder when external
                 // storage is unavailable.
@@ -50,14 +49,17 @@ public final class PdfDownloadTask extends AsyncTask<String, Void, File> {
                 // The same file name is reused, so each download overwrites the last.
                 File pdfFile = new File(storageDir, tHis.pdfFileName);
                 InputStream inputStream = response.body().byteStream();
-                FileOutputStream outputStream = new FileOutputStream(pdfFile);
-                // Copied in 4096-byte chunks until read returns -1.
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try (FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                    // Copied in 4096-byte chunks until read returns -1.
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+                } catch (IOException e) {
+                    pdfFile.delete();
+                    throw e;
                 }
-                outputStream.close();
                 inputStream.close();
                 return pdfFile;
             }
