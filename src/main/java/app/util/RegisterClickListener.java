@@ -104,11 +104,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                                     // no request is sent.
                                     this.activity.showProgress();
                                     JSONObject body = new JSONObject();
-                                    // Fields are sent as typed, untrimmed, even though the checks
-                                    // above used trimmed values.
-                                    body.put("username", this.activity.binding.etEmail.getText().toString());
-                                    body.put("password", this.activity.binding.etPwd.getText().toString());
-                                    body.put("re_password", this.activity.binding.etPwd2.getText().toString());
+                                    // Fields are sent trimmed, as the checks above and the login
+                                    // read them.
+                                    body.put("username", this.activity.binding.etEmail.getText().toString().trim());
+                                    body.put("password", this.activity.binding.etPwd.getText().toString().trim());
+                                    body.put("re_password", this.activity.binding.etPwd2.getText().toString().trim());
                                     RegisterPresenter presenter = this.activity.presenter;
                                     // The reply goes to RegisterCallback with the screen's
                                     // presenter and code 0.

@@ -35,7 +35,8 @@ public class RegisterTest {
         app.tap("btnSubmit");
         assertEquals(register.getString(R.string.label_login_input_pwd_tip2), AppDriver.toast());
 
-        app.type("etPwd2", "secret123");
+        // A trailing space, which the log-in trims too, is no mismatch.
+        app.type("etPwd2", "secret123 ");
         app.tap("btnSubmit");
         assertEquals(register.getString(R.string.label_xy_and_zc_tip), AppDriver.toast());
 
