@@ -636,6 +636,7 @@ public final class UploadResponseCallback implements Releasable, ResultListener,
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ApiClient2.deliverError((JsBridgeHandler) target, e.getMessage());
                 return;
             }
         } catch (IOException e) {
