@@ -55,8 +55,11 @@ public final class WebViewClientImpl extends WebViewClient {
             }
             return true;
         }
-        // Every other URL, whatever its scheme, is loaded in this same WebView.
-        view.loadUrl(url);
+        // Other http and https URLs are loaded in this same WebView; any other scheme is ignored.
+        String scheme = request.getUrl().getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            view.loadUrl(url);
+        }
         return true;
     }
 }
