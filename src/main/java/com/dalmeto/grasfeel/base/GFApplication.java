@@ -529,6 +529,7 @@ public class GFApplication extends Application implements Thread.UncaughtExcepti
         LocaleList.setDefault(localeList);
         configuration.setLocales(localeList);
         createConfigurationContext(configuration);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
         screenHeight = displayMetrics.heightPixels;
