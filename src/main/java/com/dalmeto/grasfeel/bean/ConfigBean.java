@@ -95,7 +95,7 @@ public class ConfigBean implements Serializable {
         }
     }
 
-    public static class GiftPop {
+    public static class GiftPop implements Serializable {
 
         @SerializedName("button_text")
         private String buttonText;
