@@ -68,9 +68,11 @@ public class CustomImageView extends AppCompatImageView {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             } else {
                 // Drawables that are not bitmaps are drawn into a new bitmap on every draw, at
-                // their intrinsic size. Bitmap.createBitmap throws when either intrinsic dimension
-                // is zero or negative.
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                // their intrinsic size, or at the view size for a dimension that has none, since
+                // Bitmap.createBitmap throws when a dimension is zero or negative.
+                int bitmapWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+                int bitmapHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+                bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
                         Bitmap.Config.ARGB_8888);
                 Canvas bitmapCanvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
