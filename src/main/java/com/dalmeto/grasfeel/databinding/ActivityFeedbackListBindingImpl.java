@@ -37,17 +37,17 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ActivityFeedbackListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Each cast reads a fixed slot, so renumbering the map breaks the casts. rlTitle takes slot 0,
-    // which is the root view, not slot 1 where R.id.rlTitle is mapped.
+    // Each cast reads a fixed slot, so renumbering the map breaks the casts. rlTitle takes slot 1,
+    // where R.id.rlTitle is mapped.
     super(bindingComponent, root
         , (LinearLayout) bindings[6]
         , (RecyclerView) bindings[5]
         , (ImageView) bindings[2]
-        , (RelativeLayout) bindings[0]
+        , (RelativeLayout) bindings[1]
         , (SmartRefreshLayout) bindings[4]
         );
     // Clears the tag on the root before setRootTag stores this binding on it.
-    this.rlTitle.setTag(null);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

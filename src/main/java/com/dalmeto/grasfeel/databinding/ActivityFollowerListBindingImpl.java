@@ -35,17 +35,16 @@ public class ActivityFollowerListBindingImpl extends ActivityFollowerListBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ActivityFollowerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The slot numbers here must agree with the map. rlTitle gets slot 0, the root, not
-    // R.id.rlTitle's slot 1.
+    // The slot numbers here must agree with the map. rlTitle gets R.id.rlTitle's slot 1.
     super(bindingComponent, root
         , (LinearLayout) bindings[6]
         , (RecyclerView) bindings[5]
         , (ImageView) bindings[2]
-        , (RelativeLayout) bindings[0]
+        , (RelativeLayout) bindings[1]
         , (SmartRefreshLayout) bindings[4]
         );
     // Clears the root's tag before the binding is stored on it.
-    this.rlTitle.setTag(null);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

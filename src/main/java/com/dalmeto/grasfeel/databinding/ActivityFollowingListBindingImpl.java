@@ -35,16 +35,16 @@ public class ActivityFollowingListBindingImpl extends ActivityFollowingListBindi
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ActivityFollowingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The casts depend on the slot numbers above. rlTitle reads slot 0, the root view.
+    // The casts depend on the slot numbers above. rlTitle reads slot 1.
     super(bindingComponent, root
         , (LinearLayout) bindings[6]
         , (RecyclerView) bindings[5]
         , (ImageView) bindings[2]
-        , (RelativeLayout) bindings[0]
+        , (RelativeLayout) bindings[1]
         , (SmartRefreshLayout) bindings[4]
         );
     // Removes the root's tag so the binding can be set on it next.
-    this.rlTitle.setTag(null);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -37,18 +37,18 @@ public class ActivityFrequencyListBindingImpl extends ActivityFrequencyListBindi
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
   private ActivityFrequencyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // tvTip reads slot 4 and tvTitle reads slot 3. rlTitle reads slot 0, the root, not slot 1.
+    // tvTip reads slot 4 and tvTitle reads slot 3. rlTitle reads slot 1.
     super(bindingComponent, root
         , (LinearLayout) bindings[7]
         , (RecyclerView) bindings[6]
         , (ImageView) bindings[2]
-        , (RelativeLayout) bindings[0]
+        , (RelativeLayout) bindings[1]
         , (SmartRefreshLayout) bindings[5]
         , (TextView) bindings[4]
         , (TextView) bindings[3]
         );
     // Clears the root's tag before the binding is attached to it.
-    this.rlTitle.setTag(null);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
