@@ -192,6 +192,8 @@ public class AiChatActivity extends BaseActivity implements ResultListener {
     @Override
     public final void deliverError(String error) {
         dismissProgress();
+        binding.llLoading.setVisibility(View.GONE);
+        binding.llReply.setVisibility(View.VISIBLE);
         AppUtils.showToast(error);
     }
 
