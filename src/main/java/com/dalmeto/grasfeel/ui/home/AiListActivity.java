@@ -98,6 +98,8 @@ public class AiListActivity extends BaseActivity implements ResultListener {
 
     // 当前Tab
     public int currentTab = TAB_ALL;
+    // Sex codes of outstanding getAiRoles requests, in the order they were sent
+    private final ArrayList<Integer> pendingSexes = new ArrayList<>();
 
 
     // 初始化界面
@@ -173,6 +175,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
             if ("getAiRoles".equals(response.getFunName())) {
                 // A missing roleList is treated as an empty list.
                 ArrayList<AiBean> list = response.roleList != null ? response.roleList : new ArrayList<>();
+                int sex = pendingSexes.isEmpty() ? currentTab : pendingSexes.remove(0);
 
                 if (currentTab == TAB_ALL) {
                     // 全部 Tab
@@ -210,18 +213,22 @@ public class AiListActivity extends BaseActivity implements ResultListener {
                     currentList = merged;
                     refreshAdapter();
 
-                } else if (currentTab == TAB_MALE) {
+                } else if (sex == TAB_MALE) {
                     // 男模 Tab
                     maleList = list;
                     // A single-sex tab replaces only that cache. allList keeps its earlier merge.
-                    currentList = list;
-                    refreshAdapter();
+                    if (currentTab == TAB_MALE) {
+                        currentList = list;
+                        refreshAdapter();
+                    }
 
                 } else {
                     // 女模 Tab
                     femaleList = list;
-                    currentList = list;
-                    refreshAdapter();
+                    if (currentTab == TAB_FEMALE) {
+                        currentList = list;
+                        refreshAdapter();
+                    }
                 }
             }
         }
@@ -230,6 +237,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
     @Override
     public final void deliverError(String error) {
         dismissProgress();
+        pendingSexes.clear();
         AppUtils.showToast(error);
     }
 
@@ -309,6 +317,7 @@ public class AiListActivity extends BaseActivity implements ResultListener {
             Logger.log(e);
             return;
         }
+        pendingSexes.add(sex);
         ApiClient2.post("getAiRoles", "api/v1/ai/roles", object, new CommunityResponseHandler(presenter, 9), true);
     }
 
