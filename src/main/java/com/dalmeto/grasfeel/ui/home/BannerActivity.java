@@ -117,6 +117,8 @@ public class BannerActivity extends BaseActivity implements ResultListener {
             Logger.log(e);
             // Returns before the list and click listeners are set up.
             return;
+        } catch (NumberFormatException e) {
+            // No user info request is sent when the user id is not a decimal int string.
         }
         // 初始化角色列表
         if (bannerBean != null && bannerBean.getRoleList() != null) {
