@@ -80,8 +80,9 @@ public class VoiceControlModeActivity extends BaseActivity implements SeekBar.On
         meter.sensitivity = binding.seekBar.getProgress();
         meter.listener = new DecibelListener(this);
         meter.handler = new Handler(Looper.getMainLooper());
+        MediaRecorder recorder = null;
         try {
-            MediaRecorder recorder = new MediaRecorder();
+            recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -91,6 +92,9 @@ public class VoiceControlModeActivity extends BaseActivity implements SeekBar.On
             meter.recorder = recorder;
         } catch (Exception e) {
             Log.e("DecibelMeter", "start: " + e.getMessage());
+            if (recorder != null) {
+                recorder.release();
+            }
             return;
         }
         meter.running = true;
