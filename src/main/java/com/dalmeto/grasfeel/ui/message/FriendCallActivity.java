@@ -52,6 +52,7 @@ public class FriendCallActivity extends BaseActivity implements ResultListener {
     public String userUuid;
     public String friendId;
     public UserInfo friendBean;
+    private Timer callTimer;
 
     @Override
     public final void deliverInvite(ApiResponse2 baseRes) {
@@ -89,6 +90,9 @@ public class FriendCallActivity extends BaseActivity implements ResultListener {
         // unregistering a receiver that was never registered.
         if (receiver != null) {
             unregisterReceiver(receiver);
+        }
+        if (callTimer != null) {
+            callTimer.cancel();
         }
     }
 
@@ -154,6 +158,7 @@ public class FriendCallActivity extends BaseActivity implements ResultListener {
     public final void initData() {
         binding.tvCall.setOnClickListener(new ActionClickListener(this, 5));
         // Fires once after 30000 ms on the Timer's background thread, not the main thread.
-        new Timer().schedule(new CallTimeoutTask(this, 2), 30000L);
+        callTimer = new Timer();
+        callTimer.schedule(new CallTimeoutTask(this, 2), 30000L);
     }
 }
