@@ -323,7 +323,10 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
             handler = null;
         }
 
-        unregisterReceiver(receiver);
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
         finish();
     }
 
@@ -339,6 +342,14 @@ public class FriendHdActivity extends BaseActivity implements ResultListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
+        if (isFinishing()) {
+            AppUtils.putString("roomNum", "");
+            AppUtils.putBoolean("busyness", false);
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);    //清除保持屏幕常亮
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);   //默认允许截屏
     }
