@@ -127,7 +127,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             }
                         } else if (((ApiResponse) response).giftDetail.getStatus() == 2) {
                             // For status 2 the stored application is copied back into the form.
-                            // amountEdit holds the order id, and uploadImg reads order_id from the
+                            // searchEdit holds the order id, and uploadImg reads order_id from the
                             // same field.
                             binding.tvEmpty.setVisibility(View.VISIBLE);
                             binding.tvAmount.setVisibility(View.GONE);
@@ -137,8 +137,7 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             binding.tvSend.setTextColor(getColor(R.color.c_ee3210));
                             binding.tvRemark.setText(String.format(getString(R.string.label_gift_shsb_tip), ((ApiResponse) response).giftDetail.getReason()));
                             binding.addressEdit.setText(((ApiResponse) response).giftDetail.getAddress());
-                            binding.amountEdit.setText(((ApiResponse) response).giftDetail.getOrderId());
-                            binding.searchEdit.setText(((ApiResponse) response).giftDetail.getKeyword());
+                            binding.searchEdit.setText(((ApiResponse) response).giftDetail.getOrderId());
                             binding.codeEdit.setText(((ApiResponse) response).giftDetail.getCode());
                             binding.remarkEdit.setText(((ApiResponse) response).giftDetail.getRemark());
                         }
@@ -190,12 +189,12 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
 
                             String bonus = String.valueOf(cashbackInfo.getAmount());
                             if (!TextUtils.isEmpty(text) && text.contains(bonus)) {
-                                // the span also covers the character right before the amount
-                                int index = cashbackInfo.getContent().indexOf(bonus) - 1;
+                                // the span also covers the character right before the amount, when there is one
+                                int index = Math.max(cashbackInfo.getContent().indexOf(bonus) - 1, 0);
                                 // Example: content "get $5 back", amount 5. indexOf is 5, so index
                                 // is 4 and endIndex is 6, covering "$5". Only the first match is
                                 // styled.
-                                int endIndex = index + bonus.length() + 1;
+                                int endIndex = cashbackInfo.getContent().indexOf(bonus) + bonus.length();
                                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 spannableString.setSpan(new GiftsLinkSpan(this, 3), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
