@@ -4,6 +4,7 @@ import app.chat.media.ActionClickListener;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -68,9 +69,10 @@ public class PdfViewActivity extends BaseActivity {
         if (file.exists()) {
             loadPdf(file);
         } else {
-            // Writing to public Downloads needs storage permission first. The download then starts
-            // from onRequestPermissionsResult.
-            if (PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Before KitKat, writing to the app's external Downloads folder needs storage permission
+            // first. The download then starts from onRequestPermissionsResult.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
+                    && PermissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 PermissionHelper.requestPermission(1, this, permissions);
             } else {
