@@ -7,6 +7,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +23,8 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.p0_2;
+
+import compat.PermissionHelper;
 
 import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.databinding.ActivityWebviewBinding;
@@ -196,7 +199,9 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
             handler.post(hideRunnable);
         }
 
-        if (isVideo) {
+        // Asked again only once granted, to rebuild what onPause released; a denial is not asked
+        // again on each resume.
+        if (isVideo && PermissionHelper.checkPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             PermissionUtils.request(new String[]{Manifest.permission.RECORD_AUDIO}, new UploadResponseCallback(this, 0));
         }
     }
