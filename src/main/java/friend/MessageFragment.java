@@ -75,10 +75,15 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (currentPage >= 0) {
             transaction.hide(pages[currentPage]);
         }
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) pages[i] = restored;
+            if (i != index && pages[i].isAdded()) transaction.hide(pages[i]);
+        }
         if (pages[index].isAdded()) {
             transaction.show(pages[index]);
         } else {
-            transaction.add(R.id.rlContent, pages[index]);
+            transaction.add(R.id.rlContent, pages[index], "page" + index);
         }
         transaction.commitAllowingStateLoss();
         binding.friendText.setSelected(index == 0);

@@ -125,11 +125,16 @@ public class MainActivity extends BaseActivity implements ResultListener {
         if (currentTab >= 0) {
             transaction.hide(fragments[currentTab]);
         }
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) fragments[i] = restored;
+            if (i != index && fragments[i].isAdded()) transaction.hide(fragments[i]);
+        }
         Fragment fragment = fragments[index];
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.rlContent, fragment);
+            transaction.add(R.id.rlContent, fragment, "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
