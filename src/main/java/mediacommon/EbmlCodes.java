@@ -31,6 +31,7 @@ public final class EbmlCodes {
             case 1:
                 return 1;
             case 2:
+                return -1;
             case 4:
             case 5:
             case 6:
