@@ -31,4 +31,19 @@ public final class Tile {
                 other.bounds.right == this.bounds.right && other.bounds.top == this.bounds.top &&
                 other.bounds.bottom == this.bounds.bottom;
     }
+
+    @Override
+    public final int hashCode() {
+        int h = layer;
+        h = 31 * h + edgeHash(bounds.left);
+        h = 31 * h + edgeHash(bounds.right);
+        h = 31 * h + edgeHash(bounds.top);
+        h = 31 * h + edgeHash(bounds.bottom);
+        return h;
+    }
+
+    // Adding 0.0f turns -0.0f into 0.0f, so edges that compare equal with == hash alike.
+    private static int edgeHash(float edge) {
+        return Float.floatToIntBits(edge + 0.0f);
+    }
 }
