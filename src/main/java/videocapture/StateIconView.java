@@ -45,6 +45,7 @@ public class StateIconView extends View {
         float centerY = this.centerY;
         float centerX = this.centerX;
         Path path = this.path;
+        path.reset();
         Paint paint = this.paint;
         // Modes other than 1 and 2 draw only the background from super.
         if (this.mode == 1) {

@@ -18,6 +18,7 @@ public class TriangleView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Points are inset by the stroke width so the stroke stays inside the view.
+        this.path.reset();
         this.path.moveTo(this.strokeWidth, this.strokeWidth / 2.0f);
         this.path.lineTo(this.centerX, this.height - (this.strokeWidth / 2.0f));
         this.path.lineTo(this.width - this.strokeWidth, this.strokeWidth / 2.0f);
