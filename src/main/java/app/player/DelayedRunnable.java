@@ -31,7 +31,7 @@ public final class DelayedRunnable implements Runnable {
                 // Only while the page plays media: levels map as on the video screen, (value - 20)
                 // / 10 capped at 10 and at least 1 above 4, and are sent as 11..20. Without a new
                 // level for a second the device is stopped.
-                if (!activity.isResumed || !activity.isPaused || activity.isFinishing()) {
+                if (!activity.isResumed || !activity.isPlaying || activity.isFinishing()) {
                     return;
                 }
                 int level = Math.min((value - 20) / 10, 10);

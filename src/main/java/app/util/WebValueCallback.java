@@ -19,10 +19,10 @@ public final class WebValueCallback implements ValueCallback {
 		String str = (String) obj;
 
 		// This acts only while the activity is resumed and alive. Any value other than "true"
-		// counts as not paused and stops recording.
+		// counts as not playing and stops recording.
 		if (((WebViewActivity) activity.target).isResumed && !((WebViewActivity) activity.target).isFinishing() && !((WebViewActivity) activity.target).isDestroyed()) {
-			((WebViewActivity) activity.target).isPaused = "true".equals(str);
-			if (!((WebViewActivity) activity.target).isPaused) {
+			((WebViewActivity) activity.target).isPlaying = "true".equals(str);
+			if (!((WebViewActivity) activity.target).isPlaying) {
 				((WebViewActivity) activity.target).stopRecording();
 			}
 		}

@@ -83,7 +83,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
     public CancellationSignal cancelSignal;
     public FileHelper fileHelper;
 
-    public boolean isVideo, isResumed, isRecording, isPaused;
+    public boolean isVideo, isResumed, isRecording, isPlaying;
 
     public final ActionRunnable hideRunnable = new ActionRunnable(this, 11);
 
@@ -194,7 +194,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
         isResumed = true;
 
         if (isVideo) {
-            isPaused = false;
+            isPlaying = false;
             handler.removeCallbacks(hideRunnable);
             handler.post(hideRunnable);
         }
@@ -209,7 +209,7 @@ public class WebViewActivity extends BaseActivity implements ResultListener {
     @Override
     public final void onPause() {
         isResumed = false;
-        isPaused = false;
+        isPlaying = false;
         handler.removeCallbacks(hideRunnable);
         stopRecording();
         if (gameHelper != null) {
