@@ -612,7 +612,7 @@ public class MultiCallback implements GoodsActionListener, SurfaceCallback, V2TI
                             continue;
                         }
 
-                        // Profile ids go through toUserId so they compare in the same form as the
+                        // Profile ids go through toImId so they compare in the same form as the
                         // row ids.
                         String userId = StringUtils.toImId(info.getUserID());
                         ArrayList users = activity.blackList;
