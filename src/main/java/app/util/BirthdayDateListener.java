@@ -36,7 +36,7 @@ public final class BirthdayDateListener implements DatePickerDialog.OnDateSetLis
             userInfoActivity.birthYear = year;
             userInfoActivity.birthMonth = monthOfYear;
             userInfoActivity.birthDay = dayOfMonth;
-            userInfoActivity.binding.sexText.setText(text);
+            userInfoActivity.binding.dateText.setText(text);
         }
     }
 }

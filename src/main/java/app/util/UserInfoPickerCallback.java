@@ -29,12 +29,12 @@ public final class UserInfoPickerCallback implements app.file.StringCallback, ap
         // but leave the icon unchanged.
         activity.gender = idx;
         if (idx == 1) {
-            activity.binding.avatarIcon.setImageResource(R.mipmap.ic_nan);
+            activity.binding.sexIcon.setImageResource(R.mipmap.ic_nan);
         } else {
             if (idx != 2) {
                 return;
             }
-            activity.binding.avatarIcon.setImageResource(R.mipmap.ic_nv);
+            activity.binding.sexIcon.setImageResource(R.mipmap.ic_nv);
         }
     }
 

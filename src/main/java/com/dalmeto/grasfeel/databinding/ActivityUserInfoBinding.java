@@ -33,14 +33,14 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     this.backIcon = ivBack;
     this.editHeadIcon = ivEditHead;
     this.headImage = ivHead;
-    this.nicknameRow = llDate;
-    this.sexRow = llNickname;
-    this.dateRow = llSex;
+    this.rootLayout = llDate;
+    this.dateRow = llNickname;
+    this.sexRow = llSex;
     this.submitButton = submitBtn;
-    this.sexText = tvDate;
-    this.dateText = tvSex;
-    this.avatarIcon = tvMoreAvatarIcon;
-    this.moreAvatarsText = tvMoreAvatars;
+    this.dateText = tvDate;
+    this.moreAvatarsText = tvSex;
+    this.sexIcon = tvMoreAvatarIcon;
+    this.titleText = tvMoreAvatars;
     this.backgroundView = viewBg;
   }
 
@@ -52,21 +52,21 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final RadiusImageView headImage;
 
-  public final RelativeLayout nicknameRow;
-
-  public final RelativeLayout sexRow;
+  public final RelativeLayout rootLayout;
 
   public final RelativeLayout dateRow;
 
-  public final Button submitButton;
+  public final RelativeLayout sexRow;
 
-  public final TextView sexText;
+  public final Button submitButton;
 
   public final TextView dateText;
 
-  public final ImageView avatarIcon;
-
   public final TextView moreAvatarsText;
+
+  public final ImageView sexIcon;
+
+  public final TextView titleText;
 
   public final View backgroundView;
 

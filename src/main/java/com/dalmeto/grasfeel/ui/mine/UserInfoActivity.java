@@ -68,7 +68,7 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
         presenter.attach();
 
         viewHelper.fetchUserInfo();
-        binding.moreAvatarsText.setText(getString(R.string.label_user_info));
+        binding.titleText.setText(getString(R.string.label_user_info));
 
         AppUtils.putInt(-1, "avatarIndex");
         calendar = Calendar.getInstance();
@@ -79,10 +79,10 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
         binding.backIcon.setOnClickListener(new UserInfoClickListener(this, 1));
         binding.editHeadIcon.setOnClickListener(new UserInfoClickListener(this, 2));
         binding.headImage.setOnClickListener(new UserInfoClickListener(this, 3));
-        binding.sexRow.setOnClickListener(new UserInfoClickListener(this, 4));
+        binding.dateRow.setOnClickListener(new UserInfoClickListener(this, 4));
         binding.submitButton.setOnClickListener(new UserInfoClickListener(this, 6));
-        binding.dateRow.setOnClickListener(new UserInfoClickListener(this, 5));
-        binding.dateText.setOnClickListener(new UserInfoClickListener(this, 7));
+        binding.sexRow.setOnClickListener(new UserInfoClickListener(this, 5));
+        binding.moreAvatarsText.setOnClickListener(new UserInfoClickListener(this, 7));
         refreshUserInfo();
     }
 
@@ -109,15 +109,15 @@ public class UserInfoActivity extends BaseActivity implements ResultListener {
                 binding.nicknameInput.setText(userInfo.getNickname());
             }
             this.gender = userInfo.getSex();
-            if (binding.avatarIcon != null) {
+            if (binding.sexIcon != null) {
                 if (this.gender == 1) {
-                    binding.avatarIcon.setImageResource(R.mipmap.ic_nan);
+                    binding.sexIcon.setImageResource(R.mipmap.ic_nan);
                 } else if (this.gender == 2) {
-                    binding.avatarIcon.setImageResource(R.mipmap.ic_nv);
+                    binding.sexIcon.setImageResource(R.mipmap.ic_nv);
                 }
             }
-            if (!TextUtils.isEmpty(userInfo.getBirthday()) && binding.sexText != null) {
-                binding.sexText.setText(userInfo.getBirthday());
+            if (!TextUtils.isEmpty(userInfo.getBirthday()) && binding.dateText != null) {
+                binding.dateText.setText(userInfo.getBirthday());
                 String[] time = userInfo.getBirthday().split("-");
                 if (time.length == 3) {
                     this.birthYear = Integer.parseInt(time[0]);
