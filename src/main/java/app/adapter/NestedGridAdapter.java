@@ -65,13 +65,8 @@ public class NestedGridAdapter extends SuperAdapter {
         TextView tv_name = itemHolder.findViewById(R.id.tv_name);
         //列表
         MyGridView myGridView;
-        //复用机制
-        if (gridMap.get(position + "") != itemHolder.findViewById(R.id.myGridView)) {
-            myGridView = itemHolder.findViewById(R.id.myGridView);
-            gridMap.put(position + "", myGridView);
-        } else {
-            myGridView = (MyGridView) gridMap.get(position + "");
-        }
+        myGridView = itemHolder.findViewById(R.id.myGridView);
+        gridMap.put(position + "", myGridView);
         // A null or empty title clears the text the view already holds.
         if (!TextUtils.isEmpty(item.getTitle())) {
             tv_name.setText(item.getTitle());

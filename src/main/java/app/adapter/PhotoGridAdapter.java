@@ -58,7 +58,7 @@ public final class PhotoGridAdapter extends SuperAdapter<PresetBean> {
                         .loadPlaceholderImage(cc, item.getIcon(), ivPhoto);
             } else {
                 Glide.with(cc).clear(ivPhoto);
-                ivPhoto.setImageResource(getTabIconRes(item.getIcon() == null ? "" : item.getIcon()));
+                ivPhoto.setImageResource(getTabIconRes(item.getIcon()));
             }
 
         } else {
@@ -78,7 +78,7 @@ public final class PhotoGridAdapter extends SuperAdapter<PresetBean> {
                         .loadPlaceholderImage(cc, item.getIcon(), ivPhoto);
             } else {
                 Glide.with(cc).clear(ivPhoto);
-                ivPhoto.setImageResource(getTabIconRes(item.getIcon() == null ? "" : item.getIcon()));
+                ivPhoto.setImageResource(getTabIconRes(item.getIcon()));
             }
         }
 
@@ -88,9 +88,12 @@ public final class PhotoGridAdapter extends SuperAdapter<PresetBean> {
 
     /**
      * Maps keys "1" to "8" to the eight bundled tab icons, e.g. "3" gives ic_jd_tb3; any other
-     * key, such as "12", gives ic_jd_tb9. key must not be null.
+     * key, such as "12", or a null one, gives ic_jd_tb9.
      */
     public static int getTabIconRes(String key) {
+        if (key == null) {
+            return R.mipmap.ic_jd_tb9;
+        }
         byte target = -1;
         // This is a switch on a string: the hash picks the candidate and equals confirms it. The
         // values 49 to 56 are the hash codes of the one-character strings "1" to "8".

@@ -2,9 +2,10 @@ package app.home;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import app.asr.AsrResult;
+import app.ui2.AppUtils;
+import com.dalmeto.grasfeel.R;
 import com.dalmeto.grasfeel.ui.home.AiChatActivity;
 import com.google.gson.Gson;
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer;
@@ -49,9 +50,8 @@ public final class AiChatRecognizerListener implements QCloudFlashRecognizerList
                 activity.asrRecognizer.recognize(params);
             } catch (Exception exception) {
                 String error = exception.getMessage();
-                activity.runOnUiThread(() -> Toast.makeText(activity,
-                        TextUtils.isEmpty(error) ? "Speech recognition failed" : "Speech recognition failed: " + error,
-                        Toast.LENGTH_SHORT).show());
+                String failed = activity.getString(R.string.speech_recognition_fail);
+                activity.runOnUiThread(() -> AppUtils.showToast(TextUtils.isEmpty(error) ? failed : failed + ": " + error));
             }
         }
     }

@@ -99,9 +99,6 @@ public final class VideoClickListener implements View.OnClickListener {
                                 e.getMessage();
                                 insert = null;
                             }
-                            if (insert == null) {
-                                return;
-                            }
                             if (insert != null) {
                                 final VideoPlayActivity scanContext = this.activity;
                                 BufferedOutputStream bufferedOutputStream = null;
@@ -162,6 +159,8 @@ public final class VideoClickListener implements View.OnClickListener {
                                     // is rethrown. The inserted row is not deleted.
                                     throw t;
                                 }
+                            } else {
+                                return;
                             }
 
 

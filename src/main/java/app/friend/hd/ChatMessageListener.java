@@ -212,10 +212,9 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
         pb.popupWindow = null;
         // getWidth()/2 is integer division, so an odd width loses half a pixel.
         pb.anchorX = view.getX() + view.getWidth() / 2;
-        float anchorY = 0f;
         pb.anchorView = view;
 
-        float popupX = pb.anchorX - view.getX();
+        float popupX = view.getWidth() / 2;
         int height = pb.itemHeight;
         View anchor = pb.iconView;
 
@@ -358,7 +357,7 @@ public final class ChatMessageListener implements OnMessageClickListener, V2TIMC
                 // Example: location 200, popupX 150, width 240 give x 230. Adding 0.5 before the
                 // int cast rounds positive values.
                 float x = location[0] + popupX - pb.contentWidth / 2f;
-                float y = location[1] + anchorY - pb.contentHeight;
+                float y = location[1] - pb.contentHeight;
                 pb.popupWindow.showAtLocation(pb.anchor, 0, (int) (x + 0.5f), (int) (y + 0.5f));
             }
         }

@@ -190,11 +190,12 @@ public class GiftsActivity extends BaseActivity implements ResultListener {
                             String bonus = String.valueOf(cashbackInfo.getAmount());
                             if (!TextUtils.isEmpty(text) && text.contains(bonus)) {
                                 // the span also covers the character right before the amount, when there is one
-                                int index = Math.max(cashbackInfo.getContent().indexOf(bonus) - 1, 0);
+                                int start = cashbackInfo.getContent().indexOf(bonus);
+                                int index = Math.max(start - 1, 0);
                                 // Example: content "get $5 back", amount 5. indexOf is 5, so index
                                 // is 4 and endIndex is 6, covering "$5". Only the first match is
                                 // styled.
-                                int endIndex = cashbackInfo.getContent().indexOf(bonus) + bonus.length();
+                                int endIndex = start + bonus.length();
                                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 spannableString.setSpan(new GiftsLinkSpan(this, 3), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
