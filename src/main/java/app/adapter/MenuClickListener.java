@@ -49,14 +49,14 @@ public final class MenuClickListener implements View.OnClickListener {
   }
 
   /**
-   * Always uses type 0; the arguments are not used.
+   * Keeps the type it is given; the owner is not used.
    */
   public MenuClickListener(MultiTypeAdapter owner, int type) {
-    this.type = 0;
+    this.type = type;
   }
 
   /**
-   * The only constructor that keeps the type it is given.
+   * Keeps the type it is given.
    */
   public MenuClickListener(int type) {
     this.type = type;
