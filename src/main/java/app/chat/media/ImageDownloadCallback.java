@@ -39,8 +39,11 @@ public final class ImageDownloadCallback implements V2TIMDownloadCallback {
         ImageMessageHolder messageHolder = holder;
         messageHolder.downloadingUuids.remove(image.getUUID());
         // previewPath points to the local file before loading, so later binds of this message use
-        // it.
+        // it. A holder rebound to another message meanwhile is left to that message.
         message.dataPath = path;
+        if (messageHolder.listener.getMessage(messageHolder.getBindingAdapterPosition()) != message) {
+            return;
+        }
         AppUtils.loadImage(messageHolder.contentImage, path, new ImageLoadListener(this), 10);
     }
 }

@@ -41,8 +41,12 @@ public final class VideoSnapshotDownloadCallback implements V2TIMDownloadCallbac
     public final void onSuccess() {
         ImageMessageHolder messageHolder = holder;
         messageHolder.downloadingUuids.remove(video.getSnapshotUUID());
-        // previewPath now points to the downloaded snapshot, so later binds use the local file.
+        // previewPath now points to the downloaded snapshot, so later binds use the local file. A
+        // holder rebound to another message meanwhile is left to that message.
         message.dataPath = path;
+        if (messageHolder.listener.getMessage(messageHolder.getBindingAdapterPosition()) != message) {
+            return;
+        }
         AppUtils.loadImage(messageHolder.contentImage, path, ( RequestListener) null, 10);
     }
 }
