@@ -91,6 +91,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
 
         // A new listener is set on every bind, so it carries this row's item and index.
         holder.clickArea.setOnClickListener(new BlacklistItemClickListener(this, item, holder, index));
+        // The box shows this row's own state, so a reused view toggles from the right one.
+        holder.checkBox.setChecked(item.selected);
         holder.unreadText.setVisibility(8);
 
         // Special rows are recognised by a userId equal to a localized string. The "new friend"
