@@ -109,8 +109,7 @@ public final class ContentResponseHandler implements ResultListener {
             case 1:
 
                 // Mode 1 judges success by the nested "response" object rather than parseResponse
-                // and isSuccess. On success the view gets a bare ApiResponse(0) with no function
-                // name.
+                // and isSuccess. On success the view gets the data list under "getSysMsg".
                 String jsonString = PermissionUtils.getJsonValue(responseJson, "response");
                 StatusInfo statusInfo = (StatusInfo) PermissionUtils.parseObject(jsonString, StatusInfo.class);
                 if (statusInfo == null) {
@@ -120,9 +119,11 @@ public final class ContentResponseHandler implements ResultListener {
 
                 if (statusInfo.isSuccess()) {
                     String dataJson = PermissionUtils.getJsonValue(responseJson, "data");
-                    PermissionUtils.parseList(dataJson, ListItem2.class);
+                    ArrayList sysMsgList = PermissionUtils.parseList(dataJson, ListItem2.class);
                     ApiClient apiClient = this.view;
                     ApiResponse apiResponse = new ApiResponse(0);
+                    apiResponse.dataList = sysMsgList;
+                    apiResponse.setFunName("getSysMsg");
                     apiClient.notifyLoginResult(apiResponse);
                     return;
                 }

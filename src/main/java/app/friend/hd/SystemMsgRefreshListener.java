@@ -19,7 +19,7 @@ public final class SystemMsgRefreshListener implements OnRefreshListener, OnLoad
         int i = SystemMsgActivity.DEFAULT_VALUE;
         SystemMsgActivity systemMsgActivity = this.activity;
         refreshLayout.finishLoadMore();
-        systemMsgActivity.page = 1;
+        systemMsgActivity.page++;
         systemMsgActivity.loadPage();
     }
 
@@ -29,7 +29,7 @@ public final class SystemMsgRefreshListener implements OnRefreshListener, OnLoad
         ActivitySystemMsgBinding activitySystemMsgBinding = systemMsgActivity.binding;
         // Here too the indicator closes first, and page is updated before loadPage reads it.
         activitySystemMsgBinding.refreshLayout.finishRefresh();
-        systemMsgActivity.page++;
+        systemMsgActivity.page = 1;
         systemMsgActivity.loadPage();
     }
 }

@@ -68,9 +68,9 @@ public class SystemMsgActivity extends BaseActivity implements ResultListener {
         // A zero rebound duration makes the header and footer snap back at once instead of
         // animating.
         binding.refreshLayout.setReboundDuration(0);
-        // Fires the registered load-more listener once on open, so the list fills without a user
-        // gesture.
-        binding.refreshLayout.autoLoadMore();
+        // Fires the registered refresh listener once on open, so page 1 fills the list without a
+        // user gesture.
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -82,6 +82,13 @@ public class SystemMsgActivity extends BaseActivity implements ResultListener {
                     // finishRefresh is called on both success and error; otherwise the refresh
                     // indicator would keep spinning.
                     binding.refreshLayout.finishRefresh();
+                    // Page 1 starts the list again; later pages are added after it.
+                    if (page == 1) {
+                        messages = new ArrayList<>();
+                    }
+                    if (data.dataList != null) {
+                        messages.addAll(data.dataList);
+                    }
                     adapter.replaceAll(messages);
                     adapter.notifyDataSetChanged();
                     break;
