@@ -68,11 +68,13 @@ public final class ProxyCacheSession {
             // Creates the worker lazily, one per session, under the same lock as release. Later
             // requests for the url reuse it.
             cache = cache != null ? cache : createCache();
+            // Counted under the same lock, so another request's release cannot stop this worker
+            // before it is used.
+            clientCount.incrementAndGet();
         }
         try {
             // The finally always releases, so each request undoes its own increment even when
             // serving throws.
-            clientCount.incrementAndGet();
             cache.processRequest(request, socket);
         } finally {
             release();
