@@ -29,11 +29,9 @@ public final class ImageResizeTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable placeholder) {
-        // A null placeholder leaves the current image in place.
+        // The cleared bitmap is dropped from the view: a null placeholder leaves it empty.
         if (imageView != null) {
-            if( placeholder != null) {
-                imageView.setImageDrawable(placeholder);
-            }
+            imageView.setImageDrawable(placeholder);
         }
     }
 
