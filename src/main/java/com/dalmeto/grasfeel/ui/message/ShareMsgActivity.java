@@ -94,10 +94,10 @@ public class ShareMsgActivity extends BaseActivity implements ResultListener {
                 }
                 if (data.dataList != null && data.dataList.size() > 0) {
                     shareMessages.addAll(data.dataList);
-                    binding.backIcon.setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.GONE);
                 } else {
                     if (page == 1) {
-                        binding.backIcon.setVisibility(View.VISIBLE);
+                        binding.emptyView.setVisibility(View.VISIBLE);
                         shareMessages = new ArrayList();
                     } else {
                         page--;

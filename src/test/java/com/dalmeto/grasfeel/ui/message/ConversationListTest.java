@@ -71,6 +71,7 @@ public class ConversationListTest {
         app.tap("rlShare");
         app.until(ShareMsgActivity.class, 3000);
         assertTrue(app.describe(), app.until(() -> app.describe().contains("Bob") && app.describe().contains("started following you"), 3000));
+        assertEquals(View.VISIBLE, app.view("ivBack").getVisibility());
         app.tap("Bob");
         assertTrue(app.describe(), app.until(() -> app.current() instanceof UserHomeActivity, 3000));
         String notices = AppDriver.post("api/v1/messages/community", "{\"page\":1}", AppUtils.getString("token", ""));
