@@ -38,12 +38,16 @@ public final class ArrayTimeline extends MediaTimeline {
         throw new IllegalArgumentException("Unknown period " + uid);
     }
 
+    /** The period's position counted over all the item timelines, or -1. */
     @Override
     public int indexOf(Object uid) {
+        int first = 0;
         for (MediaTimeline timeline : timelines) {
-            if (timeline.indexOf(uid) >= 0) {
-                return 0;
+            int index = timeline.indexOf(uid);
+            if (index >= 0) {
+                return first + index;
             }
+            first += timeline.uids.size();
         }
         return -1;
     }
